@@ -1,0 +1,375 @@
+package com.solvonix.statussaver.whatsappstatussaver.Activity;
+
+import compat.PermissionHelper;
+
+import checks.Requirements;
+
+import database.DatabaseFailure;
+import database.DatabaseProvider;
+import database.RealtimeDatabase;
+
+import callback.CallbackDispatcher;
+
+import urls.ParsedUrl;
+import urls.UrlParser;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import ads.AdManager;
+
+import app.CloudApp;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.solvonix.statussaver.whatsappstatussaver.Activity.saved_statuses.SavedStatusesActivity;
+import com.solvonix.statussaver.whatsappstatussaver.Activity.status.StatusesActivity;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.qv;
+import com.google.android.material.navigation.NavigationView;
+
+import dialog.DialogParams;
+
+import text.TextUtil;
+
+import prefs.AppPreferences;
+
+import support.PermissionChecks;
+
+import java.io.File;
+
+import sync.DatabaseListener;
+
+import ui.AdCallback;
+import ui.AdsInitListener;
+import ui.BaseActivity;
+import ui.MainTimer;
+import ui.PermissionDialogListener;
+import ui.StatusAdCallback;
+
+import store.StatusStore;
+
+public class MainActivity extends BaseActivity {
+    public static final int zero=0;
+    public final int storagePermissionRequest;
+    public final int notificationPermissionRequest;
+    public NavigationView navigationView;
+    public String selectedType;
+    public DrawerLayout drawerLayout;
+    public AppPreferences preferences;
+    public FrameLayout adContainer;
+
+    public boolean timerFinished;
+    public CountDownTimer redirectTimer;
+    public RelativeLayout splashLayout;
+    public TextView messageText;
+
+    public MainActivity() {
+        this.storagePermissionRequest = 12;
+        this.notificationPermissionRequest = 13;
+        this.timerFinished=false;
+    }
+
+    /**
+     * Returns true when storage access needs no request (below API 23 or API 33 and later) or is
+     * already granted; otherwise it starts a request and returns false, and the flow resumes in
+     * onRequestPermissionsResult.
+     */
+    public final boolean checkStoragePermission() {
+        if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < 33) {
+            int readResult = PermissionChecks.checkStorage(MainActivity.this);
+            // A result of 0 is treated as granted.
+            if (readResult == 0) {
+                return true;
+            } else {
+                String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                PermissionHelper.requestPermissions(MainActivity.this, permissions, storagePermissionRequest);
+                return false;
+            }
+        } else {
+            return true;
+        }
+    }
+
+    /**
+     * Swaps the splash layout for the drawer UI and wires navigation. It is reached directly when
+     * returning from settings.
+     */
+    public final void setupMainContent() {
+        StatusStore.applyLanguage(this, StatusStore.language);
+        splashLayout.setVisibility(View.GONE);
+        drawerLayout.setVisibility(View.VISIBLE);
+
+        // Notification permission is asked only on API 33 and later and only when not yet granted.
+        if (Build.VERSION.SDK_INT >= 33) {
+            if (PermissionChecks.checkNotifications(this) != 0) {
+                PermissionHelper.requestPermissions(MainActivity.this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, notificationPermissionRequest);
+            }
+        }
+
+        navigationView = (NavigationView) this.findViewById(2131296650);
+        adContainer = (FrameLayout) this.findViewById(2131296645);
+
+        preferences = new AppPreferences(this);
+        try {
+            AdManager.refreshAds(MainActivity.this);
+        } catch (Exception ignored) {
+        }
+        navigationView.setNavigationItemSelectedListener(new CallbackDispatcher(21,this));
+
+        File statusDirectory=StatusStore.statusDirectory;
+        selectedType = preferences.get("whatsapp_type_key");
+
+        // The guard stops a second redirect timer once one has finished.
+        if(!timerFinished){
+            redirectTimer=new MainTimer(this);
+            redirectTimer.start();
+        }
+    }
+
+    /**
+     * Either shows the interstitial, handing the type to StatusAdCallback, or opens the status
+     * list directly.
+     */
+    public final void openStatuses(String type) {
+        // clickCount is static and shared by every ad-gated button, so clicks on any of them move
+        // the ad schedule. Example with adFrequency 3: click 1 shows the first ad, then clicks 3,
+        // 6, 9 and so on.
+        StatusStore.clickCount++;
+        // The interstitial shows on the first click, then once every adFrequency clicks.
+        if (AdManager.interstitialAd!=null && (!StatusStore.firstAdShown || StatusStore.clickCount % StatusStore.adFrequency == 0)) {
+            StatusStore.firstAdShown = true;
+            AdManager.interstitialAd.show(MainActivity.this);
+            AdManager.interstitialAd.setFullScreenContentCallback(new StatusAdCallback(this,type,0));
+        } else {
+            Intent intent = new Intent(MainActivity.this, StatusesActivity.class);
+            intent.putExtra("which", type);
+            startActivity(intent);
+        }
+    }
+
+    public final void shareApp(){
+        try {
+            Intent shareIntent = new Intent();
+            shareIntent.setAction(Intent.ACTION_SEND);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "To save WhatsApp status or Whatsapp Stickers, download this app\n" + "https://play.google.com/store/apps/details?id=com.example.statusapp");
+            shareIntent.setType("text/plain");
+            startActivity(shareIntent);
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Toggles the start drawer; opening throws when the layout has no drawer with that gravity.
+     */
+    public void onBtnOpenMenu(View v) {
+        View drawerView = drawerLayout.findDrawerWithGravity(8388611);
+
+        boolean isOpen = false;
+        if (drawerView != null) {
+            isOpen = drawerLayout.isDrawerOpen(drawerView);
+        }
+
+        if (isOpen) {
+            drawerLayout.closeDrawers();
+        } else {
+            // Opens the start drawer; 8388611 is the START gravity.
+            View startDrawer = drawerLayout.findDrawerWithGravity(8388611);
+            if (startDrawer == null) {
+                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(8388611));
+            }
+            drawerLayout.openDrawer(startDrawer);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(2131492892);
+
+        splashLayout=this.findViewById(2131296582);
+        drawerLayout=this.findViewById(2131296466);
+        messageText=this.findViewById(2131296558);
+
+        // Coming back from settings skips the splash, ads and database setup and shows the main
+        // content at once.
+        String callerName=this.getIntent().getStringExtra("Caller_Name");
+        if(callerName!=null && callerName.equals("SettingActivity")) {
+            this.setupMainContent();
+        }else{
+            // A notification carrying new_app_link sends the user to that store listing and closes
+            // this screen.
+            String packageName=this.getIntent().getStringExtra("new_app_link");
+
+            if(packageName!=null && !packageName.isEmpty()){
+                Intent marketIntent = new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=" + packageName));
+                startActivity(marketIntent);
+                finish();
+            }else {
+                try {
+                    MobileAds.initialize(this, new AdsInitListener());
+                }catch (Exception ignored){}
+                AdManager.loadInterstitial(this);
+                try {
+                    AdManager.refreshAds(this);
+                } catch (Exception ignored) {
+                }
+
+                // Resolves the default database instance from the app's options.
+                CloudApp cloudApp = CloudApp.getInstance();
+                cloudApp.checkNotDeleted();
+                String databaseUrl = cloudApp.options.databaseUrl;
+                if (databaseUrl == null) {
+                    cloudApp.checkNotDeleted();
+                    if (cloudApp.options.projectId == null) {
+                        throw new DatabaseFailure("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+                    }
+                    StringBuilder urlBuilder = new StringBuilder("https://");
+                    cloudApp.checkNotDeleted();
+                    databaseUrl = TextUtil.appendAll(urlBuilder, cloudApp.options.projectId, "-default-rtdb.firebaseio.com");
+                }
+                RealtimeDatabase root;
+                // Instance lookup is serialised on the class so concurrent callers resolve the
+                // provider one at a time.
+                synchronized (RealtimeDatabase.class) {
+                    if (TextUtils.isEmpty(databaseUrl)) {
+                        throw new DatabaseFailure("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                    }
+                    DatabaseProvider provider = (DatabaseProvider) cloudApp.get(DatabaseProvider.class);
+                    Requirements.checkNotNull(provider, "Firebase Database component is not present.");
+                    ParsedUrl parsedUrl = UrlParser.parseUrl(databaseUrl);
+                    // The URL must name the database root; any path part is rejected.
+                    if (!parsedUrl.path.isEmpty()) {
+                        throw new DatabaseFailure("Specified Database URL '" + databaseUrl
+                                + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
+                                + parsedUrl.path.toString());
+                    }
+                    root = provider.get(parsedUrl.repoInfo);
+                }
+                root.getReference().addListener(new DatabaseListener(23,this));
+
+                ImageView messageImage=this.findViewById(2131296534);
+                RequestManager requestManager = Glide.get(this).requestManagerRetriever.get(this);
+                Integer imageResource = 2131165400;
+                RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+                requestBuilder.applyResourceThemeAndSignature(requestBuilder.loadGeneric(imageResource)).into(messageImage);
+                // After 3.5 seconds the posted task runs.
+                int delay=3500;
+                Handler handler = new Handler();
+                handler.postDelayed(new androidx.activity.j_2(29,this), delay);
+            }
+        }
+    }
+
+    @Override
+    public final void onPostResume() {
+        super.onPostResume();
+    }
+
+    public void onCrdStatusDownloader(View view) {
+        // selectedType must be set before the permission check, because onRequestPermissionsResult
+        // reads it to resume.
+        selectedType = "whatsapp";
+        preferences.put("whatsapp_type_key", "whatsapp");
+        if (checkStoragePermission()) {
+            openStatuses(selectedType);
+        }
+    }
+
+    public void onCrdWStatusDownloader(View view) {
+        preferences.put("whatsapp_type_key", "business_whatsapp");
+        selectedType = "business_whatsapp";
+        if (checkStoragePermission()) {
+            openStatuses(selectedType);
+        }
+    }
+
+    public void onCrdDownloader(View v) {
+        selectedType = "downloaded_status";
+        StatusStore.clickCount++;
+        if (AdManager.interstitialAd!=null && (!StatusStore.firstAdShown || StatusStore.clickCount % StatusStore.adFrequency == 0)) {
+            StatusStore.firstAdShown = true;
+            AdManager.interstitialAd.show(MainActivity.this);
+            AdManager.interstitialAd.setFullScreenContentCallback(new AdCallback(this, 0));
+        } else {
+            if (checkStoragePermission()) {
+                Intent i = new Intent(MainActivity.this, SavedStatusesActivity.class);
+                startActivity(i);
+            }
+        }
+    }
+
+    public void onCrdSendMessage(View v) {
+        StatusStore.clickCount++;
+        if (AdManager.interstitialAd!=null && (!StatusStore.firstAdShown || StatusStore.clickCount % StatusStore.adFrequency == 0)) {
+            StatusStore.firstAdShown = true;
+            AdManager.interstitialAd.show(MainActivity.this);
+            AdManager.interstitialAd.setFullScreenContentCallback(new AdCallback(this, 1));
+        } else {
+            Intent i = new Intent(MainActivity.this, SendMessageActivity.class);
+            startActivity(i);
+        }
+    }
+
+    public void onBtnRateUs(View view) {
+        try {
+            Intent marketIntent = new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=com.example.statusapp"));
+            startActivity(marketIntent);
+        } catch (Exception ignored) {
+        }
+    }
+
+    public void onBtnShare(View view) {
+        shareApp();
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(i, permissions, grantResults);
+        // 12 must match storagePermissionRequest.
+        if (i == 12) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                String type = "";
+                if (selectedType.equals("whatsapp")) {
+                    type = "whatsapp";
+                } else if (selectedType.equals("business_whatsapp")) {
+                    type = "business_whatsapp";
+                } else {
+                    onCrdDownloader(null);
+                    return;
+                }
+                openStatuses(type);
+            } else {
+                // On denial, a dialog explains the need and offers to cancel or request again.
+                qv builder = new qv(MainActivity.this);
+                DialogParams params = (DialogParams) builder.B;
+                params.message = "You need to give permission to access feature.";
+                PermissionDialogListener cancelListener = new PermissionDialogListener(this, 0);
+                params.negativeText = "CANCEL";
+                params.negativeListener = cancelListener;
+                PermissionDialogListener grantListener = new PermissionDialogListener(this, 1);
+                params.positiveText = "GIVE PERMISSION";
+                params.positiveListener = grantListener;
+                builder.l().show();
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.solvonix.statussaver.whatsappstatussaver.Activity;
+
+import bindings.SendMessageBinding;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+
+import ui.BaseActivity;
+
+import store.StatusStore;
+
+public class SendMessageActivity extends BaseActivity {
+    public SendMessageBinding binding;
+
+    /**
+     * Both the country code and the number are required; the message is optional.
+     */
+    public void onBtnOpenChat(View view) {
+        if (binding.codeInput.getEditText().getText().toString().isEmpty()) {
+            binding.codeInput.setError(getString(2131886170));
+        } else if (binding.numberInput.getEditText().getText().toString().isEmpty()) {
+            binding.numberInput.setError(getString(2131886328));
+        } else {
+            String number = "";
+            String msg = "";
+            // The parts are joined with no separator: "91" and "9876543210" give "919876543210".
+            number = binding.codeInput.getEditText().getText().toString() + binding.numberInput.getEditText().getText().toString();
+
+            if (!binding.messageInput.getEditText().getText().toString().isEmpty()) {
+                msg = binding.messageInput.getEditText().getText().toString();
+            }
+            try {
+                // The message is URL-encoded; an empty message still produces an empty text
+                // parameter.
+                String url = "https://api.whatsapp.com/send?phone=" + number + "&text=" + Uri.encode(msg);
+                Intent i = new Intent(Intent.ACTION_VIEW);
+                i.setData(Uri.parse(url));
+                startActivity(i);
+            } catch (Exception wie) {
+                Toast.makeText(SendMessageActivity.this, getString(2131886090), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        StatusStore.applyLanguage(this, StatusStore.language);
+
+        binding = (SendMessageBinding) DataBindingUtil.setContentView(this, 2131492895);
+    }
+
+    public void onBtnBack(View view) {
+        this.finish();
+    }
+}

@@ -1,0 +1,23 @@
+package com.solvonix.statussaver.whatsappstatussaver.Activity;
+
+import android.os.Bundle;
+
+import ui.BaseActivity;
+
+/**
+ * Only inflates its layout; it reads no extras from its intent.
+ */
+public class SplashActivity extends BaseActivity {
+
+    public SplashActivity(){
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(2131492897);
+    }
+}

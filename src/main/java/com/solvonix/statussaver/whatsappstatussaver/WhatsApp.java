@@ -1,0 +1,21 @@
+package com.solvonix.statussaver.whatsappstatussaver;
+
+import android.app.Application;
+
+import com.google.android.gms.ads.MobileAds;
+
+import startup.AdsStartListener;
+
+public class WhatsApp extends Application {
+public static final int zero=0;
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // Ad initialisation errors are swallowed so application startup never fails because of
+        // them.
+        try {
+            MobileAds.initialize(this, new AdsStartListener());
+        } catch (Exception ignored) {
+        }
+    }
+}
