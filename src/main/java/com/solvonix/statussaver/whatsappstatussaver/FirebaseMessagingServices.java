@@ -1,8 +1,6 @@
 package com.solvonix.statussaver.whatsappstatussaver;
 
-import compat.AudioAttributesHelper;
-import compat.NotificationBuilder;
-import compat.PictureStyle;
+import androidx.core.app.NotificationCompat;
 
 import content.PushNotification;
 
@@ -13,25 +11,22 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.core.graphics.drawable.IconCompat;
-
 import params.PushParams;
 
-import com.solvonix.statussaver.whatsappstatussaver.Activity.SplashActivity;
+import com.solvonix.statussaver.whatsappstatussaver.Activity.MainActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import channels.ChannelHelper;
-
-import collection.DataMap;
-import collection.SimpleMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 import push.PushMessage;
 
@@ -59,7 +54,7 @@ public class FirebaseMessagingServices extends FirebaseMessagingService {
         PushNotification pushNotification = message.notification;
         if (message.data == null) {
             Bundle bundle2 = message.bundle;
-            DataMap dataMap = new DataMap();
+            ArrayMap<String, String> dataMap = new ArrayMap<>();
             // Keep only the string extras that are not reserved by the messaging library.
             for (String key : bundle2.keySet()) {
                 Object obj = bundle2.get(key);
@@ -72,7 +67,7 @@ public class FirebaseMessagingServices extends FirebaseMessagingService {
             }
             message.data = dataMap;
         }
-        SimpleMap map = message.data;
+        SimpleArrayMap<String, String> map = message.data;
         // Messages without a notification payload stop here and post nothing.
         if (pushNotification!=null){
             String newAppLink = (String) map.getOrDefault("new_app_link", null);
@@ -83,45 +78,37 @@ public class FirebaseMessagingServices extends FirebaseMessagingService {
             String url=(String) map.getOrDefault(this.pictureKey,null);
             data.putString(this.pictureKey, url);
 
-            Intent intent = new Intent(this, SplashActivity.class);
+            Intent intent = new Intent(this, MainActivity.class);
             intent.putExtras(data);
             intent.putExtra("new_app_link", newAppLink);
 
             // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
             // PendingIntent, whose extras are replaced by the latest message's.
-            PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-            NotificationBuilder builder;
+            NotificationCompat.Builder builder;
             // The channel id must be the same string used to create the channel below, or the
             // notification will not be posted on API 26 and later.
-            builder = new NotificationBuilder(this,this.getString(2131886304));
+            builder = new NotificationCompat.Builder(this,this.getString(2131886304));
 
-            Notification notification=builder.notification;
-            builder.contentTitle = NotificationBuilder.limitLength(pushNotification.title);
-            builder.contentText = NotificationBuilder.limitLength(pushNotification.body);
+            builder.setContentTitle(pushNotification.title);
+            builder.setContentText(pushNotification.body);
             builder.setAutoCancel(true);
-            notification.sound = RingtoneManager.getDefaultUri(2);
+            builder.setSound(RingtoneManager.getDefaultUri(2));
 
-            notification.audioStreamType = -1;
-            notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), 4), 5));
-
-            builder.contentIntent = contentIntent;
+            builder.setContentIntent(contentIntent);
             Bitmap notificationIcon = BitmapFactory.decodeResource(this.getResources(), 2131689474);
             builder.setLargeIcon(notificationIcon);
-            // -65536 is 0xFFFF0000 in ARGB: opaque red.
-            notification.ledARGB = -65536;
-            notification.ledOnMS = 1000;
-            notification.ledOffMS = 300;
-            // Clears bit 0 and sets it again, so bit 0 always ends up set whatever flags were
-            // there.
-            notification.flags = (notification.flags & -2) | 1;
-            notification.defaults = 2;
+            // -65536 is 0xFFFF0000 in ARGB: opaque red. Setting the lights also sets the show-lights
+            // flag.
+            builder.setLights(-65536, 1000, 300);
+            builder.setDefaults(2);
 
             // The counter lives in this service instance, so it restarts at 1 whenever the service
             // is recreated.
             this.notificationCounter++;
-            builder.number = this.notificationCounter;
-            notification.icon = 2131689474;
+            builder.setNumber(this.notificationCounter);
+            builder.setSmallIcon(2131689474);
 
             // A failed or malformed image URL (MalformedURLException is an IOException) only drops
             // the picture; the notification is still posted.
@@ -130,18 +117,15 @@ public class FirebaseMessagingServices extends FirebaseMessagingService {
                     URL url2 = new URL(url);
                     InputStream input = url2.openConnection().getInputStream();
                     Bitmap bitmap = BitmapFactory.decodeStream(input);
-                    PictureStyle bigPictureStyle = new PictureStyle();
+                    NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
                     // An undecodable image still installs the style, with a null picture but with
                     // the summary text.
                     if (bitmap != null) {
-                        IconCompat icString = new IconCompat(1);
-                        icString.mObj1 = bitmap;
-                        bigPictureStyle.picture = icString;
+                        bigPictureStyle.bigPicture(bitmap);
                     } else {
-                        bigPictureStyle.picture = null;
+                        bigPictureStyle.bigPicture(null);
                     }
-                    bigPictureStyle.summaryText = NotificationBuilder.limitLength(pushNotification.body);
-                    bigPictureStyle.summaryTextSet = true;
+                    bigPictureStyle.setSummaryText(pushNotification.body);
                     builder.setStyle(bigPictureStyle);
                 }
             } catch (IOException e) {
@@ -152,14 +136,14 @@ public class FirebaseMessagingServices extends FirebaseMessagingService {
 
             // The channel must exist before notify on API 26 and later.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ChannelHelper.prepare();
-                NotificationChannel notificationChannel = ChannelHelper.createChannel(this.getString(2131886304));
-                ChannelHelper.applyDescription(notificationChannel);
-                ChannelHelper.applyLights(notificationChannel);
-                ChannelHelper.applyLightColor(notificationChannel);
-                ChannelHelper.applyVibration(notificationChannel);
-                ChannelHelper.applyBadge(notificationChannel);
-                ChannelHelper.applyLockscreenVisibility(notificationChannel);
+                CharSequence channelName = getApplicationInfo().loadLabel(getPackageManager());
+                NotificationChannel notificationChannel = new NotificationChannel(this.getString(2131886304), channelName, NotificationManager.IMPORTANCE_HIGH);
+                notificationChannel.setDescription(channelName.toString());
+                notificationChannel.enableLights(true);
+                notificationChannel.setLightColor(Color.RED);
+                notificationChannel.enableVibration(true);
+                notificationChannel.setShowBadge(true);
+                notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
                 notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500});
                 notificationManager.createNotificationChannel(notificationChannel);
             }

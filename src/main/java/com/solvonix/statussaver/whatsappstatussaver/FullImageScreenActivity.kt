@@ -165,7 +165,7 @@ class FullImageScreenActivity : AppCompatActivity() {
             // The view is inflated unattached and then added to the pager explicitly, as
             // PagerAdapter expects.
             val view = inflater.inflate(R.layout.item_image_1, container, false)!!
-            val imageView = view.findViewById(R.id.section_label) as ImageView
+            val imageView = view.findViewById<View>(R.id.section_label) as ImageView
             Glide.with(view).asBitmap().load(imagesLists[position].file).into(imageView)
             (container as ViewPager).addView(view)
             return view

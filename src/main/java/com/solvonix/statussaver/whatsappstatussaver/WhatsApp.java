@@ -1,8 +1,13 @@
 package com.solvonix.statussaver.whatsappstatussaver;
 
 import android.app.Application;
+import android.os.Environment;
+
+import com.solvonix.statussaver.whatsappstatussaver.Utils.Common;
 
 import com.google.android.gms.ads.MobileAds;
+
+import java.io.File;
 
 import startup.AdsStartListener;
 
@@ -11,6 +16,7 @@ public static final int zero=0;
     @Override
     public final void onCreate() {
         super.onCreate();
+        Common.APP_DIR = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + getString(2131886127);
         // Ad initialisation errors are swallowed so application startup never fails because of
         // them.
         try {

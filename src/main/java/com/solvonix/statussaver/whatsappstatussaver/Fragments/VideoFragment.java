@@ -95,7 +95,7 @@ public class VideoFragment extends Fragment {
             // getLaunchIntentForPackage returns null when the package is not installed. This catch
             // covers that case as well as a failed start, and both show the not-installed toast.
             try {
-                final PackageManager packageManager = getLifecycleActivity().getPackageManager();
+                final PackageManager packageManager = getActivity().getPackageManager();
 
                 final Intent whatsapp = packageManager.getLaunchIntentForPackage(appName);
 
@@ -146,7 +146,7 @@ public class VideoFragment extends Fragment {
         });
 
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), Common.GRID_COUNT));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), Common.GRID_COUNT));
 
         getStatus(whatsappType);
 

@@ -139,7 +139,7 @@ public class Common {
             intent.setDataAndType(uri, "image/*");
         }
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
 
         NotificationCompat.Builder notification = new NotificationCompat.Builder(context, CHANNEL_NAME)

@@ -1,0 +1,149 @@
+package com.solvonix.statussaver.whatsappstatussaver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvonix.statussaver.whatsappstatussaver.Fragments.VideoFragment;
+import com.solvonix.statussaver.whatsappstatussaver.Models.Status;
+import com.solvonix.statussaver.whatsappstatussaver.Utils.Common;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import org.apache.commons.io.FileUtils;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class OtherVersionScreensTest {
+
+    @Before
+    public void clearStatusFolders() {
+        Common.savedFilesList.clear();
+        FileUtils.deleteQuietly(Common.WHATSAPP_STATUS_DIRECTORY);
+        FileUtils.deleteQuietly(Common.STATUS_DIRECTORY_NEW);
+    }
+
+    private static File statusFile(File directory, String name) throws Exception {
+        directory.mkdirs();
+        File file = new File(directory, name);
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        return file;
+    }
+
+    private static Status status(File file) {
+        return new Status(file, file.getName(), file.getAbsolutePath());
+    }
+
+    /** Adds a VideoFragment to a plain host and waits for its scan to post the grid. */
+    private static View showVideoFragment(VideoFragment fragment) throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView grid = fragment.requireView().findViewById(R.id.recyclerViewVideo);
+        for (int i = 0; i < 100 && grid.getAdapter() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return fragment.requireView();
+    }
+
+    @Test
+    public void videoFragmentListsOnlyVideosOfTheDefaultTypeAndShowsEmptyStateWithoutFolder() throws Exception {
+        // No type stored: the default type's folder; only the older one is missing, so Android/media is read.
+        statusFile(Common.STATUS_DIRECTORY_NEW, "a.mp4");
+        statusFile(Common.STATUS_DIRECTORY_NEW, "b.jpg");
+        VideoFragment fragment = new VideoFragment();
+        View view = showVideoFragment(fragment);
+
+        assertEquals(1, ((RecyclerView) view.findViewById(R.id.recyclerViewVideo)).getAdapter().getItemCount());
+        assertEquals(View.GONE, view.findViewById(R.id.lolNoData).getVisibility());
+
+        fragment.onTypeChanged(Common.BUSINESS_WHATSAPP);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.lolNoData).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.prgressBarVideo).getVisibility());
+    }
+
+    @Test
+    public void videoFragmentPrefersTheOlderStatusFolder() throws Exception {
+        statusFile(Common.WHATSAPP_STATUS_DIRECTORY, "x.mp4");
+        statusFile(Common.WHATSAPP_STATUS_DIRECTORY, "y.mp4");
+        statusFile(Common.STATUS_DIRECTORY_NEW, "a.mp4");
+        View view = showVideoFragment(new VideoFragment());
+
+        assertEquals(2, ((RecyclerView) view.findViewById(R.id.recyclerViewVideo)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void saveCopiesIntoAppDirUnderPrefixedNameOnceOnly() throws Exception {
+        // As on a device, the public folders lie inside external storage (Robolectric keeps them apart).
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        Common.APP_DIR = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "saved").getPath();
+        File video = statusFile(Common.WHATSAPP_STATUS_DIRECTORY, "clip.mp4");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoViewActivity.class).putExtra("file", status(video));
+        VideoViewActivity activity = Robolectric.buildActivity(VideoViewActivity.class, intent).setup().get();
+
+        shadowOf(activity).clickMenuItem(R.id.menu_save);
+        File saved = new File(Common.APP_DIR, Common.ADD_FLAG_IN_FILE_NAME + "clip.mp4");
+        assertTrue(saved.exists());
+        assertEquals("Saved Successfully", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(activity).clickMenuItem(R.id.menu_save);
+        assertEquals("File Already Saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Common.savedFilesList.size());
+    }
+
+    @Test
+    public void deleteRemovesFileAndItsSavedEntry() throws Exception {
+        File image = statusFile(Common.WHATSAPP_STATUS_DIRECTORY, "pic.jpg");
+        Common.savedFilesList.add(status(new File("other.jpg")));
+        Common.savedFilesList.add(status(image));
+        ArrayList<Status> list = new ArrayList<>();
+        list.add(status(image));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullImageScreenActivity.class)
+                .putExtra("file", list).putExtra("isShowDelete", true);
+        FullImageScreenActivity activity = Robolectric.buildActivity(FullImageScreenActivity.class, intent).setup().get();
+
+        shadowOf(activity).clickMenuItem(R.id.menu_delete);
+
+        assertFalse(image.exists());
+        assertEquals(1, Common.savedFilesList.size());
+        assertEquals("other.jpg", Common.savedFilesList.get(0).getTitle());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void shareSendsTheShownFile() throws Exception {
+        File image = statusFile(Common.WHATSAPP_STATUS_DIRECTORY, "pic.jpg");
+        ArrayList<Status> list = new ArrayList<>();
+        list.add(status(image));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullImageScreenActivity.class).putExtra("file", list);
+        FullImageScreenActivity activity = Robolectric.buildActivity(FullImageScreenActivity.class, intent).setup().get();
+
+        shadowOf(activity).clickMenuItem(R.id.menu_share);
+
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(Uri.fromFile(image), share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for firebase-messaging's FirebaseMessagingService (not served by Maven; no push server).
+// Android hands a push to the declared service as an intent whose extras are the push; this
+// service turns each such intent into a PushMessage and calls onMessageReceived off the main
+// thread, as the real one does, then stops itself.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import push.PushMessage;
+
+public class FirebaseMessagingService extends Service {
+    public static final String ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && ACTION_MESSAGING_EVENT.equals(intent.getAction()) && intent.getExtras() != null) {
+            executor.execute(() -> {
+                onMessageReceived(new PushMessage(intent.getExtras()));
+                stopSelf(startId);
+            });
+        } else {
+            stopSelf(startId);
+        }
+        return START_NOT_STICKY;
+    }
+
+    public void onMessageReceived(PushMessage message) {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
