@@ -1,7 +1,19 @@
 package store;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
+
+import org.apache.commons.io.FileUtils;
 
 /**
  * The app's static state and helpers.
@@ -15,4 +27,59 @@ public class StatusStore {
     public static ArrayList savedStatuses = new ArrayList();
     public static ArrayList imageItems = new ArrayList();
     public static ArrayList videoItems = new ArrayList();
+
+    /**
+     * The preview screens' action on a status file up to API 29: "Download" copies it into
+     * folderPath (which ends with a separator) unless a file of that name is there, "Share"
+     * shares it, any other action deletes it. isVideo picks the shared type.
+     */
+    public static void handleFile(File file, Context context, String folderPath, boolean isVideo, String action) {
+        if (action.equals("Download")) {
+            File savedFile = new File(folderPath + file.getName());
+            if (savedFile.exists()) {
+                Toast.makeText(context, context.getString(2131886085), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            try {
+                FileUtils.copyFile(file, savedFile);
+            } catch (IOException e) {
+                e.printStackTrace();
+                Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            MediaScannerConnection.scanFile(context, new String[]{savedFile.getPath()}, null, null);
+            StatusLoader.add(new SavedStatus(savedFile));
+            Toast.makeText(context, "Saved Successfully", Toast.LENGTH_SHORT).show();
+        } else if (action.equals("Share")) {
+            shareFile(file, context, isVideo);
+        } else {
+            handleStatus(new SavedStatus(file), context);
+        }
+    }
+
+    /** Shares a saved status through the app's FileProvider. */
+    public static void shareStatus(SavedStatus savedStatus, Context context) {
+        shareFile(new File(savedStatus.path), context, savedStatus.name.endsWith(".mp4"));
+    }
+
+    private static void shareFile(File file, Context context, boolean isVideo) {
+        Uri uri = FileProvider.getUriForFile(context, "com.solvonix.statussaver.whatsappstatussaver.provider", file);
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType(isVideo ? "video/*" : "image/*");
+        share.putExtra(Intent.EXTRA_STREAM, uri);
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(Intent.createChooser(share, "Share via"));
+    }
+
+    /** Deletes a saved status, drops it from the lists and closes the screen that showed it. */
+    public static void handleStatus(SavedStatus savedStatus, Context context) {
+        new File(savedStatus.path).delete();
+        for (ArrayList list : new ArrayList[]{savedStatuses, imageItems, videoItems}) {
+            list.removeIf(item -> ((SavedStatus) item).path.equals(savedStatus.path));
+        }
+        Toast.makeText(context, "Deleted Successfully", Toast.LENGTH_SHORT).show();
+        if (context instanceof Activity) {
+            ((Activity) context).finish();
+        }
+    }
 }

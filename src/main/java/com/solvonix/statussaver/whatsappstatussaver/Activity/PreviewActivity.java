@@ -72,7 +72,7 @@ public class PreviewActivity extends BaseActivity {
         } else {
             try {
                 Uri uri = (Uri) mediaUris.get(viewPager.getCurrentItem());
-                File file = new File(uri.toString());
+                File file = new File(uri.getPath());
                 // Only the last path segment is compared, so a saved status with the same file
                 // name counts as a match.
                 currentFileName = file.getName();

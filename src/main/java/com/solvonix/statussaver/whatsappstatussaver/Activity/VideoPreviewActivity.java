@@ -19,13 +19,13 @@ import com.solvonix.statussaver.whatsappstatussaver.R;
 
 import java.io.File;
 
-import common.BaseActivity;
+import ui.BaseActivity;
 import common.ButtonClickListener;
-import common.StatusTask;
+import ui.StatusTask;
 
-import statusdata.SavedStatus;
-import statusdata.StatusLoader;
-import statusdata.StatusStore;
+import store.SavedStatus;
+import store.StatusLoader;
+import store.StatusStore;
 
 import ui.ViewUtils;
 
@@ -66,7 +66,7 @@ public class VideoPreviewActivity extends BaseActivity {
         // below copy the file straight from its path.
         if ((Build.VERSION.SDK_INT > Build.VERSION_CODES.Q)) {
             try {
-                fileName = (new File(previewPath)).getName();
+                fileName = (new File(Uri.parse(previewPath).getPath())).getName();
 
                 // An already saved copy is reused instead of saving the file again
                 if (StatusStore.savedStatuses.size() > 0) {
@@ -79,7 +79,7 @@ public class VideoPreviewActivity extends BaseActivity {
                             } else if (action.equals("Share")) {
                                 StatusStore.shareStatus((SavedStatus) StatusStore.savedStatuses.get(i), VideoPreviewActivity.this);
                             } else {
-                                StatusStore.deleteStatus((SavedStatus) StatusStore.savedStatuses.get(i), VideoPreviewActivity.this);
+                                StatusStore.handleStatus((SavedStatus) StatusStore.savedStatuses.get(i), VideoPreviewActivity.this);
                             }
                             return;
                         }
@@ -96,14 +96,14 @@ public class VideoPreviewActivity extends BaseActivity {
             // Uri.parse().getPath() accepts a URI string or a plain path. For example, "/a/b.mp4"
             // yields "/a/b.mp4".
             File file = new File(Uri.parse(previewPath).getPath());
-            StatusStore.copyStatus(file, this, statusPath, true, action);
+            StatusStore.handleFile(file, this, statusPath, true, action);
         }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusStore.initStore(this, StatusStore.config);
+        StatusStore.applyLanguage(this, StatusStore.language);
         binding = DataBindingUtil.setContentView(this, R.layout.video_preview);
         // saveOrShareStatus reads action, so it must be set before any button can be tapped.
         action = "Download";
@@ -150,7 +150,7 @@ public class VideoPreviewActivity extends BaseActivity {
     @Override
     public final void onPostResume() {
         super.onPostResume();
-        File statusDir = StatusStore.storeDir;
+        File statusDir = StatusStore.statusDirectory;
         try {
             // This runs on every resume, not only the first, so playback resumes after returning
             // to the screen.

@@ -1,0 +1,177 @@
+package com.solvonix.statussaver.whatsappstatussaver.Activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.solvonix.statussaver.whatsappstatussaver.R;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOUtils;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import store.SavedStatus;
+import store.StatusStore;
+
+/** Download, share and delete on PreviewActivity (images) and VideoPreviewActivity (video). */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class PreviewScreensTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+    private File saveDir;
+
+    @Before
+    public void setUp() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        StatusStore.savedStatuses.clear();
+        saveDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), context.getString(R.string.save_dir_name));
+    }
+
+    private File file(File dir, String name) throws Exception {
+        File file = new File(dir, name);
+        FileUtils.writeStringToFile(file, "status " + name, "UTF-8");
+        return file;
+    }
+
+    private File status(String name) throws Exception {
+        return file(new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses"), name);
+    }
+
+    private PreviewActivity preview(boolean fromDownload, int index, File... files) {
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (File file : files) {
+            uris.add(Uri.fromFile(file));
+        }
+        Intent intent = new Intent(context, PreviewActivity.class).putParcelableArrayListExtra("arrayList", uris)
+                .putExtra("isFromDownload", fromDownload).putExtra("index", index);
+        return Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
+    }
+
+    private VideoPreviewActivity video(boolean fromDownload, File file) {
+        Intent intent = new Intent(context, VideoPreviewActivity.class).putExtra("preview", Uri.fromFile(file).toString())
+                .putExtra("isFromDownload", fromDownload);
+        return Robolectric.buildActivity(VideoPreviewActivity.class, intent).setup().get();
+    }
+
+    private void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Returns the text of the file that the chooser shares, read through its content URI. */
+    private String shared(Activity activity, String type) throws Exception {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(type, send.getType());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.solvonix.statussaver.whatsappstatussaver.provider", stream.getAuthority());
+        try (InputStream input = context.getContentResolver().openInputStream(stream)) {
+            return IOUtils.toString(input, "UTF-8");
+        }
+    }
+
+    @Test
+    public void imageDownloadsOnceThenIsRefused() throws Exception {
+        PreviewActivity activity = preview(false, 0, status("a.jpg"));
+        click(activity, 2131296553);
+        assertEquals("status a.jpg", FileUtils.readFileToString(new File(saveDir, "a.jpg"), "UTF-8"));
+        assertEquals("Saved Successfully", ShadowToast.getTextOfLatestToast());
+        click(activity, 2131296553);
+        assertEquals(context.getString(2131886085), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void imageShareSavesAndSharesTheCopy() throws Exception {
+        PreviewActivity activity = preview(false, 0, status("s.jpg"));
+        click(activity, 2131296555);
+        assertEquals("status s.jpg", shared(activity, "image/*"));
+        assertTrue(new File(saveDir, "s.jpg").exists());
+    }
+
+    @Test
+    public void fromDownloadsThePageAtIndexIsDeleted() throws Exception {
+        File first = file(saveDir, "d1.jpg");
+        File second = file(saveDir, "d2.jpg");
+        PreviewActivity activity = preview(true, 1, first, second);
+        assertEquals(1, ((ViewPager) activity.findViewById(2131296867)).getCurrentItem());
+        assertEquals("Delete", ((TextView) activity.findViewById(R.id.action_label)).getText().toString());
+        click(activity, 2131296553);
+        assertFalse(second.exists());
+        assertTrue(first.exists());
+        assertEquals(1, StatusStore.savedStatuses.size());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aSavedStatusOfTheSameNameFromAnyFolderIsTheMatch() throws Exception {
+        File elsewhere = new File(Environment.getExternalStorageDirectory(), "elsewhere/m.jpg");
+        FileUtils.writeStringToFile(elsewhere, "saved elsewhere", "UTF-8");
+        StatusStore.savedStatuses.add(new SavedStatus(elsewhere));
+        PreviewActivity activity = preview(false, 0, status("m.jpg"));
+        click(activity, 2131296555);
+        assertEquals("saved elsewhere", shared(activity, "image/*"));
+        assertFalse(new File(saveDir, "m.jpg").exists());
+    }
+
+    @Test
+    public void videoDownloadsOnceSharesAndIsDeletedFromDownloads() throws Exception {
+        VideoPreviewActivity activity = video(false, status("v.mp4"));
+        click(activity, R.id.download_status);
+        File saved = new File(saveDir, "v.mp4");
+        assertEquals("status v.mp4", FileUtils.readFileToString(saved, "UTF-8"));
+        click(activity, R.id.download_status);
+        assertEquals("File Already Saved", ShadowToast.getTextOfLatestToast());
+        click(activity, R.id.share_status);
+        assertEquals("status v.mp4", shared(activity, "video/*"));
+
+        VideoPreviewActivity fromDownloads = video(true, saved);
+        click(fromDownloads, R.id.download_status);
+        assertFalse(saved.exists());
+        assertTrue(StatusStore.videoItems.isEmpty());
+        assertTrue(fromDownloads.isFinishing());
+    }
+
+    @Test
+    @Config(sdk = 29)
+    public void upToApi29TheFileIsCopiedSharedAndDeletedByPath() throws Exception {
+        File status = status("o.mp4");
+        VideoPreviewActivity activity = video(false, status);
+        click(activity, R.id.download_status);
+        File saved = new File(saveDir, "o.mp4");
+        assertEquals("status o.mp4", FileUtils.readFileToString(saved, "UTF-8"));
+        click(activity, R.id.download_status);
+        assertEquals(context.getString(2131886085), ShadowToast.getTextOfLatestToast());
+        click(activity, R.id.share_status);
+        assertEquals("status o.mp4", shared(activity, "video/*"));
+
+        PreviewActivity fromDownloads = preview(true, 0, file(saveDir, "o.jpg"));
+        click(fromDownloads, 2131296553);
+        assertFalse(new File(saveDir, "o.jpg").exists());
+        assertTrue(status.exists());
+    }
+}
