@@ -3,6 +3,8 @@ package store;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.widget.Toast;
@@ -12,8 +14,11 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.apache.commons.io.FileUtils;
+
+import prefs.AppPreferences;
 
 /**
  * The app's static state and helpers.
@@ -27,6 +32,19 @@ public class StatusStore {
     public static ArrayList savedStatuses = new ArrayList();
     public static ArrayList imageItems = new ArrayList();
     public static ArrayList videoItems = new ArrayList();
+
+    /**
+     * Applies the language stored under the key to the context's resources: "es" is Spanish, any
+     * other value English.
+     */
+    public static void applyLanguage(Context context, String key) {
+        Locale locale = new Locale(new AppPreferences(context).get(key).equals("es") ? "es" : "en");
+        Locale.setDefault(locale);
+        Resources resources = context.getResources();
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocale(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+    }
 
     /**
      * The preview screens' action on a status file up to API 29: "Download" copies it into

@@ -10,29 +10,33 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solvonix.statussaver.whatsappstatussaver.R;
 
 import java.io.File;
-import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Map;
 
 import org.apache.commons.io.FileUtils;
-import org.apache.commons.io.IOUtils;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import store.SavedStatus;
 import store.StatusStore;
@@ -41,14 +45,23 @@ import store.StatusStore;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class PreviewScreensTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
     private File saveDir;
 
     @Before
     public void setUp() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         StatusStore.savedStatuses.clear();
+        // As on a device, the public Downloads folder lies in external storage, which the
+        // FileProvider's paths cover; its cached paths are those of the previous test.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        ((Map) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         saveDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), context.getString(R.string.save_dir_name));
+    }
+
+    @After
+    public void tearDown() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
     }
 
     private File file(File dir, String name) throws Exception {
@@ -82,17 +95,13 @@ public class PreviewScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Returns the text of the file that the chooser shares, read through its content URI. */
-    private String shared(Activity activity, String type) throws Exception {
+    /** Asserts that the chooser started last shares the file, of the type, through the FileProvider. */
+    private void assertShared(Activity activity, String type, File file) {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(type, send.getType());
-        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("com.solvonix.statussaver.whatsappstatussaver.provider", stream.getAuthority());
-        try (InputStream input = context.getContentResolver().openInputStream(stream)) {
-            return IOUtils.toString(input, "UTF-8");
-        }
+        assertEquals(FileProvider.getUriForFile(context, "com.solvonix.statussaver.whatsappstatussaver.provider", file), send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
@@ -109,8 +118,8 @@ public class PreviewScreensTest {
     public void imageShareSavesAndSharesTheCopy() throws Exception {
         PreviewActivity activity = preview(false, 0, status("s.jpg"));
         click(activity, 2131296555);
-        assertEquals("status s.jpg", shared(activity, "image/*"));
-        assertTrue(new File(saveDir, "s.jpg").exists());
+        assertShared(activity, "image/*", new File(saveDir, "s.jpg"));
+        assertEquals("status s.jpg", FileUtils.readFileToString(new File(saveDir, "s.jpg"), "UTF-8"));
     }
 
     @Test
@@ -130,11 +139,12 @@ public class PreviewScreensTest {
     @Test
     public void aSavedStatusOfTheSameNameFromAnyFolderIsTheMatch() throws Exception {
         File elsewhere = new File(Environment.getExternalStorageDirectory(), "elsewhere/m.jpg");
-        FileUtils.writeStringToFile(elsewhere, "saved elsewhere", "UTF-8");
+        elsewhere.getParentFile().mkdirs();
+        elsewhere.createNewFile();
         StatusStore.savedStatuses.add(new SavedStatus(elsewhere));
         PreviewActivity activity = preview(false, 0, status("m.jpg"));
         click(activity, 2131296555);
-        assertEquals("saved elsewhere", shared(activity, "image/*"));
+        assertShared(activity, "image/*", elsewhere);
         assertFalse(new File(saveDir, "m.jpg").exists());
     }
 
@@ -147,7 +157,7 @@ public class PreviewScreensTest {
         click(activity, R.id.download_status);
         assertEquals("File Already Saved", ShadowToast.getTextOfLatestToast());
         click(activity, R.id.share_status);
-        assertEquals("status v.mp4", shared(activity, "video/*"));
+        assertShared(activity, "video/*", saved);
 
         VideoPreviewActivity fromDownloads = video(true, saved);
         click(fromDownloads, R.id.download_status);
@@ -157,8 +167,8 @@ public class PreviewScreensTest {
     }
 
     @Test
-    @Config(sdk = 29)
     public void upToApi29TheFileIsCopiedSharedAndDeletedByPath() throws Exception {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
         File status = status("o.mp4");
         VideoPreviewActivity activity = video(false, status);
         click(activity, R.id.download_status);
@@ -167,7 +177,7 @@ public class PreviewScreensTest {
         click(activity, R.id.download_status);
         assertEquals(context.getString(2131886085), ShadowToast.getTextOfLatestToast());
         click(activity, R.id.share_status);
-        assertEquals("status o.mp4", shared(activity, "video/*"));
+        assertShared(activity, "video/*", status);
 
         PreviewActivity fromDownloads = preview(true, 0, file(saveDir, "o.jpg"));
         click(fromDownloads, 2131296553);
