@@ -22,6 +22,7 @@ import com.solvonix.statussaver.whatsappstatussaver.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 
 import org.apache.commons.io.FileUtils;
@@ -79,6 +80,10 @@ public class PreviewScreensTest {
         for (File file : files) {
             uris.add(Uri.fromFile(file));
         }
+        return preview(fromDownload, index, uris);
+    }
+
+    private PreviewActivity preview(boolean fromDownload, int index, ArrayList<Uri> uris) {
         Intent intent = new Intent(context, PreviewActivity.class).putParcelableArrayListExtra("arrayList", uris)
                 .putExtra("isFromDownload", fromDownload).putExtra("index", index);
         return Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
@@ -142,7 +147,9 @@ public class PreviewScreensTest {
         elsewhere.getParentFile().mkdirs();
         elsewhere.createNewFile();
         StatusStore.savedStatuses.add(new SavedStatus(elsewhere));
-        PreviewActivity activity = preview(false, 0, status("m.jpg"));
+        // A status of the granted folder comes as a document URI, its path segments encoded.
+        PreviewActivity activity = preview(false, 0, new ArrayList<>(Arrays.asList(Uri.parse("content://com.android.externalstorage.documents/tree/"
+                + "primary%3AWhatsApp%2FMedia%2F.Statuses/document/primary%3AWhatsApp%2FMedia%2F.Statuses%2Fm.jpg"))));
         click(activity, 2131296555);
         assertShared(activity, "image/*", elsewhere);
         assertFalse(new File(saveDir, "m.jpg").exists());
