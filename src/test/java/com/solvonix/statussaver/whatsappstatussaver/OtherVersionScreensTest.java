@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvonix.statussaver.whatsappstatussaver.Fragments.VideoFragment;
@@ -22,6 +23,7 @@ import com.solvonix.statussaver.whatsappstatussaver.Utils.Common;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Map;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.Before;
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class OtherVersionScreensTest {
@@ -95,8 +98,10 @@ public class OtherVersionScreensTest {
 
     @Test
     public void saveCopiesIntoAppDirUnderPrefixedNameOnceOnly() throws Exception {
-        // As on a device, the public folders lie inside external storage (Robolectric keeps them apart).
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        // As on a device, the public folders lie inside external storage, which the FileProvider's
+        // paths cover; its cached paths are those of an earlier test.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         Common.APP_DIR = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "saved").getPath();
         File video = statusFile(Common.WHATSAPP_STATUS_DIRECTORY, "clip.mp4");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoViewActivity.class).putExtra("file", status(video));
