@@ -30,7 +30,7 @@ import c1.l_2;
 
 import callbacks.NativeAdHandler;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.solvonix.statussaver.whatsappstatussaver.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.ads.E9;
@@ -40,18 +40,18 @@ import com.google.android.material.tabs.TabLayout;
 
 import d2.h_2;
 
-import l3.n_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import listeners.ViewClickHandler;
 
-import common.BaseActivity;
-import common.StatusTask;
+import ui.BaseActivity;
+import ui.StatusTask;
 
 import fragments.FragmentCallback;
-import fragments.StatusesPagerAdapter;
+import adapters.StatusesPagerAdapter;
 import fragments.StatusFragment;
 
-import statusdata.StatusStore;
+import store.StatusStore;
 
 import tabs.TabTitleProvider;
 
@@ -75,30 +75,30 @@ public class SavedStatusesActivity extends BaseActivity implements FragmentCallb
      * section_number 2.
      */
     public static void setupTabs(SavedStatusesActivity activity) {
-        StatusesPagerAdapter adapter = new StatusesPagerAdapter(activity.O.a(), activity.C, 0);
+        StatusesPagerAdapter adapter = new StatusesPagerAdapter(activity.getSupportFragmentManager(), activity.getLifecycle(), 0);
         StatusFragment photosFragment = new StatusFragment();
         Bundle photosData = new Bundle();
         // The section_number value is the only thing that tells the two StatusFragment pages
         // apart.
         photosData.putInt("section_number", 1);
-        photosFragment.M(photosData);
+        photosFragment.setArguments(photosData);
         adapter.fragments.add(photosFragment);
         StatusFragment videosFragment = new StatusFragment();
         Bundle videosData = new Bundle();
         videosData.putInt("section_number", 2);
-        videosFragment.M(videosData);
+        videosFragment.setArguments(videosData);
         adapter.fragments.add(videosFragment);
 
 
         ViewPager2 viewPager = (ViewPager2) activity.binding.viewPager;
         viewPager.setAdapter(adapter);
         TabLayout tabs = (TabLayout) activity.binding.tabLayout;
-        n_2 ma = new n_2(
+        TabLayoutMediator ma = new TabLayoutMediator(
                 tabs,
                 viewPager,
                 new TabTitleProvider(1, activity)
         );
-        ma.a();
+        ma.attach();
 
         Intent intent = activity.getIntent();
         // Index 1 is the second fragment added above. Without the "isShowVideo" extra, page 0
@@ -112,31 +112,31 @@ public class SavedStatusesActivity extends BaseActivity implements FragmentCallb
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusStore.initStore(this, StatusStore.config);
+        StatusStore.applyLanguage(this, StatusStore.language);
 
         // It is inflated without attaching to a parent. setContentView below attaches it.
         View view = getLayoutInflater().inflate(R.layout.activity_saved_statuses, null, false);
         // Each required child view is looked up; the id being looked up is reported if it is missing
         int missingId = R.id.btn_back;
-        ImageView backButton = (ImageView) c_2.k(view, R.id.btn_back);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_back);
         if (backButton != null) {
             missingId = R.id.header_layout;
-            LinearLayout headerLayout = (LinearLayout) c_2.k(view, R.id.header_layout);
+            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.header_layout);
             if (headerLayout != null) {
                 missingId = R.id.native_ad_container;
-                FrameLayout adFrame = (FrameLayout) c_2.k(view, R.id.native_ad_container);
+                FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.native_ad_container);
                 if (adFrame != null) {
                     missingId = R.id.toolbar_layout;
-                    RelativeLayout toolbarLayout = (RelativeLayout) c_2.k(view, R.id.toolbar_layout);
+                    RelativeLayout toolbarLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.toolbar_layout);
                     if (toolbarLayout != null) {
                         missingId = R.id.shimmer_layout;
-                        ShimmerFrameLayout shimmer = (ShimmerFrameLayout) c_2.k(view, R.id.shimmer_layout);
+                        ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmer_layout);
                         if (shimmer != null) {
                             missingId = R.id.tab_layout;
-                            TabLayout tabs = (TabLayout) c_2.k(view, R.id.tab_layout);
+                            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
                             if (tabs != null) {
                                 missingId = R.id.view_pager;
-                                ViewPager2 viewPager = (ViewPager2) c_2.k(view, R.id.view_pager);
+                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.view_pager);
                                 if (viewPager != null) {
                                     // The layout's root must be a RelativeLayout, or this cast
                                     // throws ClassCastException.
@@ -145,6 +145,7 @@ public class SavedStatusesActivity extends BaseActivity implements FragmentCallb
                                     setContentView(root);
                                     this.shimmerLayout = (ShimmerFrameLayout) binding.shimmerLayout;
                                     this.adContainer = (FrameLayout) binding.adContainer;
+                                    loadNativeAd();
                                     ((ImageView) binding.backButton).setOnClickListener(new ViewClickHandler(4, this));
                                     progressDialog = new ProgressDialog(this);
                                     progressDialog.setMessage("Getting Videos..");
@@ -179,7 +180,7 @@ public class SavedStatusesActivity extends BaseActivity implements FragmentCallb
             nativeAdOptions.b = false;
             nativeAdOptions.c = false;
             String ad_unit = getString(R.string.admov_id);
-            AdSdkClient adSdkClient = o_2.f.b;
+            A1.c_2 adSdkClient = o_2.f.b;
             Zb zb = new Zb();
             Z0_2 adOptions = null;
             j_2 builder = new j_2(adSdkClient, this, ad_unit, zb);

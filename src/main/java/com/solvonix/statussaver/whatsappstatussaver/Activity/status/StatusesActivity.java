@@ -36,15 +36,16 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import base.BaseActivity;
+import ui.BaseActivity;
 
 import binding.StatusesBinding;
 
 import c1.l_2;
 
-import callbacks.ActivityCallback;
+import callbacks.NativeAdHandler;
 
 import com.solvonix.statussaver.whatsappstatussaver.R;
 import com.solvonix.statussaver.whatsappstatussaver.Activity.saved_statuses.SavedStatusesActivity;
@@ -59,9 +60,9 @@ import d2.h_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import l3.n_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 
 import statuses.DialogButtonListener;
 import statuses.StatusTypeListener;
@@ -70,8 +71,8 @@ import statuses.TypeSelectListener;
 
 import tabs.TabTitleProvider;
 
-import utils.StatusLoader;
-import utils.StatusStore;
+import store.StatusLoader;
+import store.StatusStore;
 
 public class StatusesActivity extends BaseActivity implements StatusTypeListener {
     public static final int DEFAULT_INDEX;
@@ -110,7 +111,7 @@ public class StatusesActivity extends BaseActivity implements StatusTypeListener
             c_2 adClient = o_2.f.b;
             Zb adapterCreator = new Zb();
             E_2 loaderBuilder = (E_2) new j_2(adClient, this, string, adapterCreator).d(this, false);
-            ActivityCallback adCallback = new ActivityCallback(27, this);
+            NativeAdHandler adCallback = new NativeAdHandler(27, this);
             try {
                 // A failed listener or options call is only logged; the loader is still built and
                 // the request still sent.
@@ -152,7 +153,7 @@ public class StatusesActivity extends BaseActivity implements StatusTypeListener
      * of adding sets the tab order.
      */
     public final void setupTabs() {
-        StatusesPagerAdapter statusesPagerAdapter = new StatusesPagerAdapter(O.a(), this.C, 1);
+        StatusesPagerAdapter statusesPagerAdapter = new StatusesPagerAdapter(getSupportFragmentManager(), getLifecycle(), 1);
         String str = this.whichType;
         Fragment statusesFragment = new StatusesFragment();
         Bundle bundle = new Bundle();
@@ -187,7 +188,7 @@ public class StatusesActivity extends BaseActivity implements StatusTypeListener
         ViewPager2 viewPager = (ViewPager2) this.binding.viewPager;
         viewPager.setAdapter(statusesPagerAdapter);
         TabLayout tabLayout = (TabLayout) this.binding.tabLayout;
-        new n_2(tabLayout, viewPager, new TabTitleProvider(2, this)).a();
+        new TabLayoutMediator(tabLayout, viewPager, new TabTitleProvider(2, this)).attach();
     }
 
     @Override
@@ -238,9 +239,9 @@ public class StatusesActivity extends BaseActivity implements StatusTypeListener
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_wa_type);
         RadioGroup radioGroup = (RadioGroup) dialog.findViewById(R.id.radio_group);
-        // A switch on a null String throws. Any value other than the two cases leaves no radio
+        // An unset type reads as "". Any value other than the two cases leaves no radio
         // button checked.
-        String type = this.preferences.getString("whatsapp_type_key");
+        String type = this.preferences.get("whatsapp_type_key");
         switch (type) {
             case "business_whatsapp":
                 radioGroup.check(R.id.radio_wb);
@@ -258,7 +259,7 @@ public class StatusesActivity extends BaseActivity implements StatusTypeListener
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        StatusStore.applySettings(this, StatusStore.settings);
+        StatusStore.applyLanguage(this, StatusStore.language);
         LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(2131492898, null, false);
         int id;
@@ -266,57 +267,57 @@ public class StatusesActivity extends BaseActivity implements StatusTypeListener
         missingId:
         {
             id = 2131296383;
-            ImageView iconView = (ImageView) com.bumptech.glide.c_2.k(view, id);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (iconView == null) {
                 break missingId;
             }
             id = 2131296385;
-            ImageButton buttonView = (ImageButton) com.bumptech.glide.c_2.k(view, id);
+            ImageButton buttonView = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (buttonView == null) {
                 break missingId;
             }
             id = 2131296564;
-            TextView titleView = (TextView) com.bumptech.glide.c_2.k(view, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleView == null) {
                 break missingId;
             }
             id = 2131296577;
-            LinearLayout containerView = (LinearLayout) com.bumptech.glide.c_2.k(view, id);
+            LinearLayout containerView = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (containerView == null) {
                 break missingId;
             }
             id = 2131296579;
-            LinearLayout typeView = (LinearLayout) com.bumptech.glide.c_2.k(view, id);
+            LinearLayout typeView = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (typeView == null) {
                 break missingId;
             }
             id = 2131296581;
-            LinearLayout actionsView = (LinearLayout) com.bumptech.glide.c_2.k(view, id);
+            LinearLayout actionsView = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (actionsView == null) {
                 break missingId;
             }
             id = 2131296645;
-            FrameLayout adFrame = (FrameLayout) com.bumptech.glide.c_2.k(view, id);
+            FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (adFrame == null) {
                 break missingId;
             }
             id = 2131296763;
-            ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) com.bumptech.glide.c_2.k(view, id);
+            ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
             if (shimmerView == null) {
                 break missingId;
             }
             id = 2131296802;
-            TabLayout tabs = (TabLayout) com.bumptech.glide.c_2.k(view, id);
+            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, id);
             if (tabs == null) {
                 break missingId;
             }
             id = 2131296838;
-            RelativeLayout toolbarView = (RelativeLayout) com.bumptech.glide.c_2.k(view, id);
+            RelativeLayout toolbarView = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (toolbarView == null) {
                 break missingId;
             }
             id = 2131296867;
-            ViewPager2 pager = (ViewPager2) com.bumptech.glide.c_2.k(view, id);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, id);
             if (pager == null) {
                 break missingId;
             }
@@ -342,6 +343,7 @@ public class StatusesActivity extends BaseActivity implements StatusTypeListener
             this.whichType = getIntent().getStringExtra("which");
             this.shimmerLayout = (ShimmerFrameLayout) this.binding.shimmerLayout;
             this.adContainer = (FrameLayout) this.binding.adContainer;
+            loadNativeAd();
             try {
                 // The loader runs if either list is empty, and any exception from starting it is
                 // ignored.
@@ -410,7 +412,7 @@ public class StatusesActivity extends BaseActivity implements StatusTypeListener
             }
             // The icon and title follow the stored preference, not the "which" extra. Any value
             // other than "whatsapp", including "gbwhatsapp", gets the second icon and title.
-            if (this.preferences.getString("whatsapp_type_key").equals("whatsapp")) {
+            if (this.preferences.get("whatsapp_type_key").equals("whatsapp")) {
                 this.typeIcon.setImageDrawable(getDrawable(2131165391));
                 this.typeTitle.setText(getString(2131886377));
             } else {
@@ -429,10 +431,10 @@ public class StatusesActivity extends BaseActivity implements StatusTypeListener
 
     public void onBtnOpenWhatsapp(View view) {
         String string = getString(R.string.app_whatsapp);
-        String type = this.preferences.getString("whatsapp_type_key");
+        String type = this.preferences.get("whatsapp_type_key");
         String packageName = "com.whatsapp";
-        // The stored type must not be null; this switch is outside the try. "gbwhatsapp" changes
-        // only the package and keeps the default message.
+        // This switch is outside the try. "gbwhatsapp" changes only the package and keeps the
+        // default message.
         switch (type) {
             case "business_whatsapp":
                 string = getString(R.string.app_whatsapp_b);

@@ -1,0 +1,8 @@
+/* Stand-in for the ad SDK's native ad, which no registry serves: a loaded ad with no content. */
+package com.google.android.gms.ads.nativead;
+
+public class NativeAd {
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for an internal class of the ad SDK (native ads), which no registry serves. No network: the loader hands a stand-in ad to the listener. */
+package com.google.android.gms.internal.ads;
+
+/** The mediation adapter creator; the stand-in has no adapters. */
+public class Zb {
+}
