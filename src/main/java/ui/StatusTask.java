@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.solvonix.statussaver.whatsappstatussaver.Activity.PreviewActivity;
 import com.solvonix.statussaver.whatsappstatussaver.Activity.VideoPreviewActivity;
+import com.solvonix.statussaver.whatsappstatussaver.Activity.saved_statuses.SavedStatusesActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,8 +36,13 @@ public class StatusTask extends AsyncTask<String, Void, SavedStatus> {
         this.activity = activity;
     }
 
+    /** Case 2: loads the saved statuses behind the screen's progress dialog, then builds its tabs. */
+    public StatusTask(SavedStatusesActivity activity) {
+        this(2, activity);
+    }
+
     public final ProgressDialog progressDialog() {
-        return type == 0 ? ((PreviewActivity) activity).progressDialog : ((VideoPreviewActivity) activity).progressDialog;
+        return type == 0 ? ((PreviewActivity) activity).progressDialog : type == 1 ? ((VideoPreviewActivity) activity).progressDialog : ((SavedStatusesActivity) activity).progressDialog;
     }
 
     @Override
@@ -46,6 +52,15 @@ public class StatusTask extends AsyncTask<String, Void, SavedStatus> {
 
     @Override
     protected SavedStatus doInBackground(String... params) {
+        if (type == 2) {
+            // StatusLoader fills the lists on the main thread before this task's onPostExecute runs.
+            try {
+                new StatusLoader(activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR).get();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
         Uri uri = Uri.parse(params[0]);
         File saveDirectory = type == 0 ? ((PreviewActivity) activity).getSaveDirectory() : ((VideoPreviewActivity) activity).getSaveDirectory();
         File savedFile = new File(saveDirectory, new File(uri.getPath()).getName());
@@ -65,6 +80,10 @@ public class StatusTask extends AsyncTask<String, Void, SavedStatus> {
     @Override
     protected void onPostExecute(SavedStatus savedStatus) {
         progressDialog().dismiss();
+        if (type == 2) {
+            SavedStatusesActivity.setupTabs((SavedStatusesActivity) activity);
+            return;
+        }
         if (savedStatus == null) {
             Toast.makeText(activity, "Something went wrong", Toast.LENGTH_SHORT).show();
             return;
