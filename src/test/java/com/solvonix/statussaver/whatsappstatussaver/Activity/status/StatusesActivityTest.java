@@ -149,7 +149,7 @@ public class StatusesActivityTest {
     }
 
     @Test
-    public void typeDialogStoresTheChoiceAndReopensTheScreenForIt() {
+    public void typeDialogStoresTheChoiceAndCloses() {
         StatusesActivity activity = open("whatsapp");
         activity.onBtnSelectType(null);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -159,10 +159,6 @@ public class StatusesActivityTest {
         group.check(R.id.radio_wb);
         assertEquals("business_whatsapp", PreferenceManager.getDefaultSharedPreferences(app).getString("whatsapp_type_key", null));
         assertFalse(dialog.isShowing());
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(StatusesActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("business_whatsapp", next.getStringExtra("which"));
-        assertTrue(activity.isFinishing());
     }
 
     @Test
