@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.android.gms.ads.MobileAds;
 
-import startup.AdsStartListener;
+import ui.AdsInitListener;
 
 public class WhatsApp extends Application {
 public static final int zero=0;
@@ -14,7 +14,7 @@ public static final int zero=0;
         // Ad initialisation errors are swallowed so application startup never fails because of
         // them.
         try {
-            MobileAds.initialize(this, new AdsStartListener());
+            MobileAds.initialize(this, new AdsInitListener());
         } catch (Exception ignored) {
         }
     }

@@ -1,6 +1,6 @@
 package com.solvonix.statussaver.whatsappstatussaver.Activity;
 
-import compat.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 import checks.Requirements;
 
@@ -16,7 +16,6 @@ import urls.UrlParser;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -36,21 +35,17 @@ import ads.AdManager;
 import app.CloudApp;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.solvonix.statussaver.whatsappstatussaver.Activity.saved_statuses.SavedStatusesActivity;
 import com.solvonix.statussaver.whatsappstatussaver.Activity.status.StatusesActivity;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.qv;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.navigation.NavigationView;
 
-import dialog.DialogParams;
+import androidx.core.content.ContextCompat;
 
 import text.TextUtil;
 
 import prefs.AppPreferences;
-
-import support.PermissionChecks;
 
 import java.io.File;
 
@@ -93,13 +88,13 @@ public class MainActivity extends BaseActivity {
      */
     public final boolean checkStoragePermission() {
         if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < 33) {
-            int readResult = PermissionChecks.checkStorage(MainActivity.this);
+            int readResult = ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             // A result of 0 is treated as granted.
             if (readResult == 0) {
                 return true;
             } else {
                 String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                PermissionHelper.requestPermissions(MainActivity.this, permissions, storagePermissionRequest);
+                ActivityCompat.requestPermissions(MainActivity.this, permissions, storagePermissionRequest);
                 return false;
             }
         } else {
@@ -118,8 +113,8 @@ public class MainActivity extends BaseActivity {
 
         // Notification permission is asked only on API 33 and later and only when not yet granted.
         if (Build.VERSION.SDK_INT >= 33) {
-            if (PermissionChecks.checkNotifications(this) != 0) {
-                PermissionHelper.requestPermissions(MainActivity.this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, notificationPermissionRequest);
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != 0) {
+                ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, notificationPermissionRequest);
             }
         }
 
@@ -266,10 +261,8 @@ public class MainActivity extends BaseActivity {
                 root.getReference().addListener(new DatabaseListener(23,this));
 
                 ImageView messageImage=this.findViewById(2131296534);
-                RequestManager requestManager = Glide.get(this).requestManagerRetriever.get(this);
                 Integer imageResource = 2131165400;
-                RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
-                requestBuilder.applyResourceThemeAndSignature(requestBuilder.loadGeneric(imageResource)).into(messageImage);
+                Glide.with(this).load(imageResource).into(messageImage);
                 // After 3.5 seconds the posted task runs.
                 int delay=3500;
                 Handler handler = new Handler();
@@ -359,16 +352,13 @@ public class MainActivity extends BaseActivity {
                 openStatuses(type);
             } else {
                 // On denial, a dialog explains the need and offers to cancel or request again.
-                qv builder = new qv(MainActivity.this);
-                DialogParams params = (DialogParams) builder.B;
-                params.message = "You need to give permission to access feature.";
+                AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+                builder.setMessage("You need to give permission to access feature.");
                 PermissionDialogListener cancelListener = new PermissionDialogListener(this, 0);
-                params.negativeText = "CANCEL";
-                params.negativeListener = cancelListener;
+                builder.setNegativeButton("CANCEL", cancelListener);
                 PermissionDialogListener grantListener = new PermissionDialogListener(this, 1);
-                params.positiveText = "GIVE PERMISSION";
-                params.positiveListener = grantListener;
-                builder.l().show();
+                builder.setPositiveButton("GIVE PERMISSION", grantListener);
+                builder.create().show();
             }
         }
     }

@@ -1,0 +1,23 @@
+package androidx.activity;
+
+import com.solvonix.statussaver.whatsappstatussaver.Activity.MainActivity;
+
+/**
+ * The app's merged tasks; case 29 ends the splash and shows the home screen.
+ */
+public class j_2 implements Runnable {
+    private final int which;
+    private final Object target;
+
+    public j_2(int which, Object target) {
+        this.which = which;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        if (which == 29) {
+            ((MainActivity) target).setupMainContent();
+        }
+    }
+}

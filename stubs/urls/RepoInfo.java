@@ -1,0 +1,12 @@
+// Stand-in for Firebase's RepoInfo: the database host and its namespace (the host's first label).
+package urls;
+
+public class RepoInfo {
+    public final String host;
+    public final String namespace;
+
+    RepoInfo(String host, String namespace) {
+        this.host = host;
+        this.namespace = namespace;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Firebase's Utilities.parseUrl: splits a database URL into host and path.
+package urls;
+
+import android.net.Uri;
+
+import database.DatabaseFailure;
+
+public class UrlParser {
+    public static ParsedUrl parseUrl(String url) {
+        Uri uri = Uri.parse(url);
+        String host = uri.getHost();
+        if (host == null || host.isEmpty()) {
+            throw new DatabaseFailure("Invalid Firebase Database url specified: " + url);
+        }
+        String path = uri.getPath() == null ? "" : uri.getPath().replaceAll("^/+|/+$", "");
+        return new ParsedUrl(new RepoInfo(host.toLowerCase(), host.split("\\.")[0].toLowerCase()), path);
+    }
+}
