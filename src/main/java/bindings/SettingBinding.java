@@ -35,7 +35,7 @@ public class SettingBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final Button applyButton;
     @NonNull
-    public final View backButton;
+    public final Button backButton;
     @NonNull
     public final Button policyButton;
 
@@ -48,7 +48,7 @@ public class SettingBinding extends androidx.databinding.ViewDataBinding {
         this.englishOption = (RadioButton) bindings[2];
         this.spanishOption = (RadioButton) bindings[3];
         this.applyButton = (Button) bindings[4];
-        this.backButton = (View) bindings[5];
+        this.backButton = (Button) bindings[5];
         this.policyButton = (Button) bindings[6];
         setRootTag(root);
         invalidateAll();

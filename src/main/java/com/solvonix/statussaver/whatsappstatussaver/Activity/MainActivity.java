@@ -174,28 +174,21 @@ public class MainActivity extends BaseActivity {
      * Toggles the start drawer; opening throws when the layout has no drawer with that gravity.
      */
     public void onBtnOpenMenu(View v) {
-        View drawerView = drawerLayout.findDrawerWithGravity(8388611);
-
-        boolean isOpen = false;
-        if (drawerView != null) {
-            isOpen = drawerLayout.isDrawerOpen(drawerView);
-        }
+        boolean isOpen = drawerLayout.isDrawerOpen(8388611);
 
         if (isOpen) {
             drawerLayout.closeDrawers();
         } else {
-            // Opens the start drawer; 8388611 is the START gravity.
-            View startDrawer = drawerLayout.findDrawerWithGravity(8388611);
-            if (startDrawer == null) {
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(8388611));
-            }
-            drawerLayout.openDrawer(startDrawer);
+            // Opens the start drawer; 8388611 is the START gravity. openDrawer throws
+            // IllegalArgumentException when the layout has no drawer with it.
+            drawerLayout.openDrawer(8388611);
         }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        StatusStore.applyLanguage(this, StatusStore.language);
         this.setContentView(2131492892);
 
         splashLayout=this.findViewById(2131296582);
