@@ -42,7 +42,10 @@ public class AdManager {
         }
     }
 
-    /** The banner container shows only while banners are enabled. */
+    /**
+     * Shows the banner slot only while the remote settings enable banners; the ad SDK has no
+     * banner view in the stand-in, so an enabled slot stays empty.
+     */
     public static void loadBanner(ViewGroup container, Activity activity) {
         container.setVisibility(Const.TRUE.equals(Const.ADMOB_BANNER_ENABLED) ? View.VISIBLE : View.GONE);
     }

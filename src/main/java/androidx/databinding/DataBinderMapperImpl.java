@@ -2,8 +2,10 @@ package androidx.databinding;
 
 import android.view.View;
 
+import bindings.PreviewBinding;
 import bindings.SendMessageBinding;
 import bindings.SettingBinding;
+import bindings.VideoPreviewBinding;
 
 import com.solvonix.statussaver.whatsappstatussaver.R;
 
@@ -15,7 +17,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        if (layoutId == R.layout.activity_send_message) {
+        if (layoutId == R.layout.activity_preview) {
+            return new PreviewBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.video_preview) {
+            return new VideoPreviewBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.activity_send_message) {
             return new SendMessageBinding(bindingComponent, view);
         } else if (layoutId == R.layout.activity_setting) {
             return new SettingBinding(bindingComponent, view);
