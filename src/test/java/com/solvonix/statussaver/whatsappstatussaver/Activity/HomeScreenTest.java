@@ -97,6 +97,8 @@ public class HomeScreenTest {
         assertEquals("true", Const.ADMOB_Interstitial_ENABLED);
         assertEquals("remote-unit", Const.ADMOB_Interstitial);
         assertNotNull(AdManager.interstitialAd);
+        // The splash screen that a notification opens starts on its own too.
+        Robolectric.buildActivity(SplashActivity.class).setup();
     }
 
     @Test
