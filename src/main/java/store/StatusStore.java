@@ -24,7 +24,8 @@ import prefs.AppPreferences;
  * The app's static state and helpers.
  */
 public class StatusStore {
-    public static String language = "";
+    /** The preference key of the chosen language. */
+    public static String language = "LanguageKey";
     public static File statusDirectory;
     public static int clickCount;
     public static boolean firstAdShown;

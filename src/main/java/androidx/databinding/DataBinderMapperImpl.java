@@ -3,6 +3,8 @@ package androidx.databinding;
 import android.view.View;
 
 import bindings.PreviewBinding;
+import bindings.SendMessageBinding;
+import bindings.SettingBinding;
 import bindings.VideoPreviewBinding;
 
 import com.solvonix.statussaver.whatsappstatussaver.R;
@@ -19,6 +21,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PreviewBinding(bindingComponent, view);
         } else if (layoutId == R.layout.video_preview) {
             return new VideoPreviewBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.activity_send_message) {
+            return new SendMessageBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.activity_setting) {
+            return new SettingBinding(bindingComponent, view);
         }
         return null;
     }

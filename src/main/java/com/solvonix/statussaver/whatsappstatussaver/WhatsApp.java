@@ -9,7 +9,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
 
-import startup.AdsStartListener;
+import ui.AdsInitListener;
 
 public class WhatsApp extends Application {
 public static final int zero=0;
@@ -20,7 +20,7 @@ public static final int zero=0;
         // Ad initialisation errors are swallowed so application startup never fails because of
         // them.
         try {
-            MobileAds.initialize(this, new AdsStartListener());
+            MobileAds.initialize(this, new AdsInitListener());
         } catch (Exception ignored) {
         }
     }

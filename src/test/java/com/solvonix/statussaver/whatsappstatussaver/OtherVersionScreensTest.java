@@ -98,11 +98,10 @@ public class OtherVersionScreensTest {
 
     @Test
     public void saveCopiesIntoAppDirUnderPrefixedNameOnceOnly() throws Exception {
-        // As on a device, the public folders lie inside external storage, which the FileProvider's
-        // paths cover; its cached paths are those of an earlier test.
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        // As on a device, the public folders that the app's start put APP_DIR in lie inside external
+        // storage, which the FileProvider's paths cover; its cached paths are those of an earlier test.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
-        Common.APP_DIR = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "saved").getPath();
         File video = statusFile(Common.WHATSAPP_STATUS_DIRECTORY, "clip.mp4");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoViewActivity.class).putExtra("file", status(video));
         VideoViewActivity activity = Robolectric.buildActivity(VideoViewActivity.class, intent).setup().get();
