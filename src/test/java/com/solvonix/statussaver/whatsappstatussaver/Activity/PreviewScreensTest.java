@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -112,6 +113,12 @@ public class PreviewScreensTest {
     @Test
     public void imageDownloadsOnceThenIsRefused() throws Exception {
         PreviewActivity activity = preview(false, 0, status("a.jpg"));
+        // With the banner gone, the pager fills the space between the back button and the actions row.
+        View back = activity.findViewById(R.id.img_back), pager = activity.findViewById(2131296867), actions = activity.findViewById(R.id.lay_actions);
+        assertEquals(View.GONE, activity.findViewById(R.id.ad_container).getVisibility());
+        assertEquals(back.getBottom(), pager.getTop());
+        assertEquals(actions.getTop(), pager.getBottom());
+        assertEquals(((View) actions.getParent()).getHeight(), actions.getBottom());
         click(activity, 2131296553);
         assertEquals("status a.jpg", FileUtils.readFileToString(new File(saveDir, "a.jpg"), "UTF-8"));
         assertEquals("Saved Successfully", ShadowToast.getTextOfLatestToast());
