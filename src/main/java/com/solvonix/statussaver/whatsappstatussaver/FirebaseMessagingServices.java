@@ -117,6 +117,7 @@ public class FirebaseMessagingServices extends FirebaseMessagingService {
                     URL url2 = new URL(url);
                     InputStream input = url2.openConnection().getInputStream();
                     Bitmap bitmap = BitmapFactory.decodeStream(input);
+                    input.close();
                     NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
                     // An undecodable image still installs the style, with a null picture but with
                     // the summary text.

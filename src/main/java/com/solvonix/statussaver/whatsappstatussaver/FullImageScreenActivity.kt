@@ -3,7 +3,6 @@ package com.solvonix.statussaver.whatsappstatussaver
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -15,6 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
@@ -85,8 +85,9 @@ class FullImageScreenActivity : AppCompatActivity() {
             R.id.menu_share ->{
                 val share = Intent(Intent.ACTION_SEND)
                 share.type = "image/jpg"
-                share.putExtra(Intent.EXTRA_STREAM, Uri.parse(StringBuilder().append("file://")
-                    .append(status[binding.viewPager.currentItem].file.absolutePath).toString()))
+                share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this,
+                    "com.solvonix.statussaver.whatsappstatussaver.provider", status[binding.viewPager.currentItem].file))
+                share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(Intent.createChooser(share, "Share image"))
             }
             R.id.menu_delete ->{
@@ -117,6 +118,10 @@ class FullImageScreenActivity : AppCompatActivity() {
                     FileUtils.deleteDirectory(deleteFile)
                 } else {
                     deleteFile.delete()
+                }
+                if (deleteFile.exists()) {
+                    Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show()
+                    return true
                 }
                 Toast.makeText(this, "Deleted Successfully", Toast.LENGTH_SHORT).show()
                 val data = Intent()
@@ -177,7 +182,7 @@ class FullImageScreenActivity : AppCompatActivity() {
         }
     }
     /**
-     * When an ad is loaded, the activity closes only after the ad is dismissed.
+     * When an ad is loaded, the activity closes only after the ad is dismissed or fails to show.
      */
     override fun onBackPressed() {
         if (mInterstitialAd != null) {
@@ -188,6 +193,8 @@ class FullImageScreenActivity : AppCompatActivity() {
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    mInterstitialAd = null
+                    this@FullImageScreenActivity.finish()
                 }
 
                 override fun onAdShowedFullScreenContent() {

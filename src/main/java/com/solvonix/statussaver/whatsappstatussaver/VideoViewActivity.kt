@@ -9,6 +9,7 @@ import android.widget.MediaController
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 
 import com.solvonix.statussaver.whatsappstatussaver.Models.Status
 import com.solvonix.statussaver.whatsappstatussaver.Utils.Common
@@ -78,9 +79,10 @@ class VideoViewActivity : AppCompatActivity() {
             }
             R.id.menu_share ->{
                 val share = Intent(Intent.ACTION_SEND)
-                share.type = "image/mp4"
-                share.putExtra(Intent.EXTRA_STREAM, Uri.parse(StringBuilder().append("file://")
-                    .append(status.file.absolutePath).toString()))
+                share.type = "video/mp4"
+                share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this,
+                    "com.solvonix.statussaver.whatsappstatussaver.provider", status.file))
+                share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(Intent.createChooser(share, "Share image"))
             }
             R.id.menu_delete ->{
@@ -106,6 +108,10 @@ class VideoViewActivity : AppCompatActivity() {
                 // image screen.
                 val deleteFile = File(status.path)
                 deleteFile.delete()
+                if (deleteFile.exists()) {
+                    Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show()
+                    return true
+                }
                 Toast.makeText(this, "Deleted Successfully", Toast.LENGTH_SHORT).show()
                 val data = Intent()
                 setResult(RESULT_OK, data)

@@ -208,7 +208,10 @@ public class MainActivity extends BaseActivity {
             if(packageName!=null && !packageName.isEmpty()){
                 Intent marketIntent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + packageName));
-                startActivity(marketIntent);
+                try {
+                    startActivity(marketIntent);
+                } catch (Exception ignored) {
+                }
                 finish();
             }else {
                 try {

@@ -2,11 +2,11 @@ package com.solvonix.statussaver.whatsappstatussaver.Adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -49,7 +49,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ItemViewHold
         holder.binding.share.setOnClickListener(view -> {
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("video/mp4");
-            share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + status.getFile().getAbsolutePath()));
+            share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context,
+                    "com.solvonix.statussaver.whatsappstatussaver.provider", status.getFile()));
+            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(Intent.createChooser(share, "Share video"));
         });
     }

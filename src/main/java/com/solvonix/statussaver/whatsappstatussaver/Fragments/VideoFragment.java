@@ -233,9 +233,9 @@ public class VideoFragment extends Fragment {
 
         new Thread(() -> {
             final File[] allFiles = statusFileDirectory.listFiles();
-            // videoList is cleared and filled on this worker thread, and the posted block below
-            // reads it afterwards.
-            videoList.clear();
+            // The scan fills its own list. videoList, which the adapter reads, changes only in the
+            // posted block below, on the handler's thread.
+            final List<Status> found = new ArrayList<>();
 
             if (allFiles != null && allFiles.length > 0) {
                 // File ordering compares path names, so the list is in file-name order, not date
@@ -249,10 +249,12 @@ public class VideoFragment extends Fragment {
                             file.getName(),
                             file.getAbsolutePath());
                     if (statusModel.isVideo()) {
-                        videoList.add(statusModel);
+                        found.add(statusModel);
                     }
                 }
                 handler.post(() -> {
+                    videoList.clear();
+                    videoList.addAll(found);
                     if (videoList.size() <= 0) {
                         lolNoData.setVisibility(View.VISIBLE);
                     } else {
@@ -263,16 +265,15 @@ public class VideoFragment extends Fragment {
                     recyclerView.setAdapter(videoAdapter);
                     videoAdapter.notifyDataSetChanged();
                     progressBar.setVisibility(View.GONE);
+                    swipeRefreshLayout.setRefreshing(false);
                 });
             } else {
                 handler.post(() -> {
                     progressBar.setVisibility(View.GONE);
                     lolNoData.setVisibility(View.VISIBLE);
+                    swipeRefreshLayout.setRefreshing(false);
                 });
             }
-
-            // Runs on the worker thread, outside the handler posts.
-            swipeRefreshLayout.setRefreshing(false);
         }).start();
     }
 

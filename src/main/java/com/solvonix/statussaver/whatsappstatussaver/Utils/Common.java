@@ -83,9 +83,9 @@ public class Common {
     public static final String WHATSAPP_TYPE_KEY = "whatsapp_type_key";
 
     public static void copyFile(Status statusFile, Context context) {
-        // Renames the Status object itself, so the duplicate check compares prefixed titles. Each
-        // call adds the prefix again, for example "a.mp4" becomes "Z_E_R_D_A_T_Aa.mp4".
-        statusFile.setTitle((Common.ADD_FLAG_IN_FILE_NAME + statusFile.getTitle()));
+        // The copy's name takes the prefix, for example "a.mp4" becomes "Z_E_R_D_A_T_Aa.mp4"; the
+        // Status keeps its title, which the duplicate check compares.
+        String fileName = Common.ADD_FLAG_IN_FILE_NAME + statusFile.getTitle();
         File outputFile = new File(Common.APP_DIR);
         if (!outputFile.exists()) {
             boolean isCreated = outputFile.mkdirs();
@@ -102,7 +102,7 @@ public class Common {
                 }
             }
         }
-        File file = new File(outputFile + File.separator + statusFile.getTitle());
+        File file = new File(outputFile + File.separator + fileName);
         try {
             FileUtils.copyFile(statusFile.getFile(), file);
             // The copy takes the save time as its modification time, not the time of the source
@@ -116,8 +116,9 @@ public class Common {
             Common.savedFilesList.add(statusFile);
             showNotification(context, file, statusFile);
         } catch (IOException e) {
-            // An IOException is only logged: no toast and no notification.
+            // A failed copy shows a toast and no notification.
             e.printStackTrace();
+            Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -223,16 +223,16 @@ public class SavedStatusesActivity extends BaseActivity implements FragmentCallb
 
     /**
      * Scales a byte count by 1024 per step and formats it to two decimals. For example, 1,572,864
-     * bytes is 1536 KB, which is 1.5 MB, giving "1.50" with " MB". Zero or negative sizes skip all
-     * formatting.
+     * bytes is 1536 KB, which is 1.5 MB, giving "1.50 MB". Zero or negative sizes skip all
+     * formatting and give null.
      */
-    public static void formatFileSize(long size) {
+    public static String formatFileSize(long size) {
         if (size > 0) {
             double kiloBytes = size / 1024D;
             // Sizes from 1 to 1023 bytes give under 1 KB and return here. For example, 512 bytes
-            // is 0.5 KB.
+            // is 0.5 KB, and give null.
             if (kiloBytes < 1 && kiloBytes > 0) {
-                return;
+                return null;
             }
             double megaBytes = kiloBytes / 1024;
             String fileSize;
@@ -260,7 +260,8 @@ public class SavedStatusesActivity extends BaseActivity implements FragmentCallb
                     }
                 }
             }
-            fileSize.concat(unit);
+            return fileSize.concat(unit);
         }
+        return null;
     }
 }
