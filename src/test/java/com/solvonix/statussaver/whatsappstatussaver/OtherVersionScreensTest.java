@@ -112,7 +112,10 @@ public class OtherVersionScreensTest {
         RecyclerView grid = view.findViewById(R.id.recyclerViewVideo);
         assertEquals(0, grid.getAdapter().getItemCount());
         assertTrue(refresh.isRefreshing());
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && grid.getAdapter().getItemCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         assertEquals(2, grid.getAdapter().getItemCount());
         assertFalse(refresh.isRefreshing());
 
