@@ -173,7 +173,7 @@ public class OtherVersionScreensTest {
     }
 
     /** Shares from the screen's menu; the other app gets a readable content URI of the file. */
-    private static Intent share(Activity activity, File file, String type) throws Exception {
+    private static void share(Activity activity, File file, String type) throws Exception {
         shadowOf(activity).clickMenuItem(R.id.menu_share);
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -184,7 +184,6 @@ public class OtherVersionScreensTest {
         try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
             assertArrayEquals(Files.readAllBytes(file.toPath()), IOUtils.toByteArray(in));
         }
-        return share;
     }
 
     @Test
