@@ -70,12 +70,12 @@ public class FirebaseMessagingServices extends FirebaseMessagingService {
         SimpleArrayMap<String, String> map = message.data;
         // Messages without a notification payload stop here and post nothing.
         if (pushNotification!=null){
-            String newAppLink = (String) map.getOrDefault("new_app_link", null);
+            String newAppLink = map.getOrDefault("new_app_link", null);
 
             Bundle data=new Bundle();
             // A missing picture key yields null, which is still stored in the extras; the download
             // below skips null or empty values.
-            String url=(String) map.getOrDefault(this.pictureKey,null);
+            String url=map.getOrDefault(this.pictureKey,null);
             data.putString(this.pictureKey, url);
 
             Intent intent = new Intent(this, MainActivity.class);
@@ -89,33 +89,32 @@ public class FirebaseMessagingServices extends FirebaseMessagingService {
             NotificationCompat.Builder builder;
             // The channel id must be the same string used to create the channel below, or the
             // notification will not be posted on API 26 and later.
-            builder = new NotificationCompat.Builder(this,this.getString(2131886304));
+            builder = new NotificationCompat.Builder(this,this.getString(R.string.notification_channel_id));
 
             builder.setContentTitle(pushNotification.title);
             builder.setContentText(pushNotification.body);
             builder.setAutoCancel(true);
-            builder.setSound(RingtoneManager.getDefaultUri(2));
+            builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
 
             builder.setContentIntent(contentIntent);
-            Bitmap notificationIcon = BitmapFactory.decodeResource(this.getResources(), 2131689474);
+            Bitmap notificationIcon = BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher);
             builder.setLargeIcon(notificationIcon);
-            // -65536 is 0xFFFF0000 in ARGB: opaque red. Setting the lights also sets the show-lights
-            // flag.
-            builder.setLights(-65536, 1000, 300);
-            builder.setDefaults(2);
+            // Setting the lights also sets the show-lights flag.
+            builder.setLights(Color.RED, 1000, 300);
+            builder.setDefaults(Notification.DEFAULT_VIBRATE);
 
             // The counter lives in this service instance, so it restarts at 1 whenever the service
             // is recreated.
             this.notificationCounter++;
             builder.setNumber(this.notificationCounter);
-            builder.setSmallIcon(2131689474);
+            builder.setSmallIcon(R.mipmap.ic_launcher);
 
             // A failed or malformed image URL (MalformedURLException is an IOException) only drops
             // the picture; the notification is still posted.
             try {
                 if (url != null && !url.isEmpty()) {
-                    URL url2 = new URL(url);
-                    InputStream input = url2.openConnection().getInputStream();
+                    URL pictureUrl = new URL(url);
+                    InputStream input = pictureUrl.openConnection().getInputStream();
                     Bitmap bitmap = BitmapFactory.decodeStream(input);
                     input.close();
                     NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
@@ -133,12 +132,12 @@ public class FirebaseMessagingServices extends FirebaseMessagingService {
                 e.printStackTrace();
             }
 
-            NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+            NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
             // The channel must exist before notify on API 26 and later.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 CharSequence channelName = getApplicationInfo().loadLabel(getPackageManager());
-                NotificationChannel notificationChannel = new NotificationChannel(this.getString(2131886304), channelName, NotificationManager.IMPORTANCE_HIGH);
+                NotificationChannel notificationChannel = new NotificationChannel(this.getString(R.string.notification_channel_id), channelName, NotificationManager.IMPORTANCE_HIGH);
                 notificationChannel.setDescription(channelName.toString());
                 notificationChannel.enableLights(true);
                 notificationChannel.setLightColor(Color.RED);

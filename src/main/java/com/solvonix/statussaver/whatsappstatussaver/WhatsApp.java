@@ -16,7 +16,7 @@ public static final int zero=0;
     @Override
     public final void onCreate() {
         super.onCreate();
-        Common.APP_DIR = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + getString(2131886127);
+        Common.APP_DIR = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + getString(R.string.save_dir_name);
         // Ad initialisation errors are swallowed so application startup never fails because of
         // them.
         try {

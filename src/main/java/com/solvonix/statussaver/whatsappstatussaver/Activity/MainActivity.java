@@ -22,6 +22,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -37,6 +38,7 @@ import app.CloudApp;
 import com.bumptech.glide.Glide;
 import com.solvonix.statussaver.whatsappstatussaver.Activity.saved_statuses.SavedStatusesActivity;
 import com.solvonix.statussaver.whatsappstatussaver.Activity.status.StatusesActivity;
+import com.solvonix.statussaver.whatsappstatussaver.R;
 import com.google.android.gms.ads.MobileAds;
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.navigation.NavigationView;
@@ -47,8 +49,6 @@ import text.TextUtil;
 
 import prefs.AppPreferences;
 
-import java.io.File;
-
 import sync.DatabaseListener;
 
 import ui.AdCallback;
@@ -57,6 +57,7 @@ import ui.BaseActivity;
 import ui.MainTimer;
 import ui.PermissionDialogListener;
 import ui.StatusAdCallback;
+import ui.TaskDispatcher;
 
 import store.StatusStore;
 
@@ -87,10 +88,9 @@ public class MainActivity extends BaseActivity {
      * onRequestPermissionsResult.
      */
     public final boolean checkStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             int readResult = ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            // A result of 0 is treated as granted.
-            if (readResult == 0) {
+            if (readResult == PackageManager.PERMISSION_GRANTED) {
                 return true;
             } else {
                 String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -112,14 +112,14 @@ public class MainActivity extends BaseActivity {
         drawerLayout.setVisibility(View.VISIBLE);
 
         // Notification permission is asked only on API 33 and later and only when not yet granted.
-        if (Build.VERSION.SDK_INT >= 33) {
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, notificationPermissionRequest);
             }
         }
 
-        navigationView = (NavigationView) this.findViewById(2131296650);
-        adContainer = (FrameLayout) this.findViewById(2131296645);
+        navigationView = this.findViewById(R.id.nav_view);
+        adContainer = this.findViewById(R.id.native_ad_container);
 
         preferences = new AppPreferences(this);
         try {
@@ -128,7 +128,6 @@ public class MainActivity extends BaseActivity {
         }
         navigationView.setNavigationItemSelectedListener(new CallbackDispatcher(21,this));
 
-        File statusDirectory=StatusStore.statusDirectory;
         selectedType = preferences.get("whatsapp_type_key");
 
         // The guard stops a second redirect timer once one has finished.
@@ -174,14 +173,14 @@ public class MainActivity extends BaseActivity {
      * Toggles the start drawer; opening throws when the layout has no drawer with that gravity.
      */
     public void onBtnOpenMenu(View v) {
-        boolean isOpen = drawerLayout.isDrawerOpen(8388611);
+        boolean isOpen = drawerLayout.isDrawerOpen(Gravity.START);
 
         if (isOpen) {
             drawerLayout.closeDrawers();
         } else {
-            // Opens the start drawer; 8388611 is the START gravity. openDrawer throws
-            // IllegalArgumentException when the layout has no drawer with it.
-            drawerLayout.openDrawer(8388611);
+            // openDrawer throws IllegalArgumentException when the layout has no drawer with the
+            // START gravity.
+            drawerLayout.openDrawer(Gravity.START);
         }
     }
 
@@ -189,11 +188,11 @@ public class MainActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusStore.applyLanguage(this, StatusStore.language);
-        this.setContentView(2131492892);
+        this.setContentView(R.layout.activity_main);
 
-        splashLayout=this.findViewById(2131296582);
-        drawerLayout=this.findViewById(2131296466);
-        messageText=this.findViewById(2131296558);
+        splashLayout=this.findViewById(R.id.lay_splash);
+        drawerLayout=this.findViewById(R.id.drawer_layout);
+        messageText=this.findViewById(R.id.txt_splash);
 
         // Coming back from settings skips the splash, ads and database setup and shows the main
         // content at once.
@@ -256,13 +255,12 @@ public class MainActivity extends BaseActivity {
                 }
                 root.getReference().addListener(new DatabaseListener(23,this));
 
-                ImageView messageImage=this.findViewById(2131296534);
-                Integer imageResource = 2131165400;
-                Glide.with(this).load(imageResource).into(messageImage);
+                ImageView messageImage=this.findViewById(R.id.img_splash);
+                Glide.with(this).load(R.drawable.splash_logo).into(messageImage);
                 // After 3.5 seconds the posted task runs.
                 int delay=3500;
                 Handler handler = new Handler();
-                handler.postDelayed(new androidx.activity.j_2(29,this), delay);
+                handler.postDelayed(new TaskDispatcher(29,this), delay);
             }
         }
     }
@@ -331,10 +329,9 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(i, permissions, grantResults);
-        // 12 must match storagePermissionRequest.
-        if (i == 12) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == storagePermissionRequest) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 String type = "";
                 if (selectedType.equals("whatsapp")) {

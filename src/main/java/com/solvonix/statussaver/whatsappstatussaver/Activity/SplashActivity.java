@@ -2,6 +2,8 @@ package com.solvonix.statussaver.whatsappstatussaver.Activity;
 
 import android.os.Bundle;
 
+import com.solvonix.statussaver.whatsappstatussaver.R;
+
 import ui.BaseActivity;
 
 /**
@@ -18,6 +20,6 @@ public class SplashActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        setContentView(2131492897);
+        setContentView(R.layout.activity_splash);
     }
 }

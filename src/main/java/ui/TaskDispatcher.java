@@ -1,15 +1,15 @@
-package androidx.activity;
+package ui;
 
 import com.solvonix.statussaver.whatsappstatussaver.Activity.MainActivity;
 
 /**
  * The app's merged tasks; case 29 ends the splash and shows the home screen.
  */
-public class j_2 implements Runnable {
+public class TaskDispatcher implements Runnable {
     private final int which;
     private final Object target;
 
-    public j_2(int which, Object target) {
+    public TaskDispatcher(int which, Object target) {
         this.which = which;
         this.target = target;
     }
