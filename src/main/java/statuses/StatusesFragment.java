@@ -50,7 +50,7 @@ public class StatusesFragment extends Fragment {
      */
     public static ArrayList<Uri> listStatusFolder(Context context, String type, String statusesPath) {
         ArrayList<Uri> uris = new ArrayList<>();
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             String treeUri = new AppPreferences(context).get(type.equals("whatsapp") ? "waUri" : "wbUri");
             if (!treeUri.isEmpty()) {
                 for (DocumentFile file : DocumentFile.fromTreeUri(context, Uri.parse(treeUri)).listFiles()) {

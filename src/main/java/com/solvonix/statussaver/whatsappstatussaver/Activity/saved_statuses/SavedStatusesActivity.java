@@ -1,6 +1,6 @@
 package com.solvonix.statussaver.whatsappstatussaver.Activity.saved_statuses;
 
-import bindings.AdSdkClient;
+import bindings.SavedStatusesBinding;
 
 import S1.e_2;
 import S1.f_2;
@@ -60,7 +60,7 @@ import tabs.TabTitleProvider;
  * FragmentCallback for its fragments.
  */
 public class SavedStatusesActivity extends BaseActivity implements FragmentCallback {
-    public AdSdkClient binding;
+    public SavedStatusesBinding binding;
     public final static int DEFAULT_TAB = 0;
     public ProgressDialog progressDialog;
     public FrameLayout adContainer;
@@ -90,15 +90,15 @@ public class SavedStatusesActivity extends BaseActivity implements FragmentCallb
         adapter.fragments.add(videosFragment);
 
 
-        ViewPager2 viewPager = (ViewPager2) activity.binding.viewPager;
+        ViewPager2 viewPager = activity.binding.viewPager;
         viewPager.setAdapter(adapter);
-        TabLayout tabs = (TabLayout) activity.binding.tabLayout;
-        TabLayoutMediator ma = new TabLayoutMediator(
+        TabLayout tabs = activity.binding.tabLayout;
+        TabLayoutMediator mediator = new TabLayoutMediator(
                 tabs,
                 viewPager,
                 new TabTitleProvider(1, activity)
         );
-        ma.attach();
+        mediator.attach();
 
         Intent intent = activity.getIntent();
         // Index 1 is the second fragment added above. Without the "isShowVideo" extra, page 0
@@ -118,35 +118,35 @@ public class SavedStatusesActivity extends BaseActivity implements FragmentCallb
         View view = getLayoutInflater().inflate(R.layout.activity_saved_statuses, null, false);
         // Each required child view is looked up; the id being looked up is reported if it is missing
         int missingId = R.id.btn_back;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_back);
+        ImageView backButton = ViewBindings.findChildViewById(view, R.id.btn_back);
         if (backButton != null) {
             missingId = R.id.header_layout;
-            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.header_layout);
+            LinearLayout headerLayout = ViewBindings.findChildViewById(view, R.id.header_layout);
             if (headerLayout != null) {
                 missingId = R.id.native_ad_container;
-                FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.native_ad_container);
+                FrameLayout adFrame = ViewBindings.findChildViewById(view, R.id.native_ad_container);
                 if (adFrame != null) {
                     missingId = R.id.toolbar_layout;
-                    RelativeLayout toolbarLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.toolbar_layout);
+                    RelativeLayout toolbarLayout = ViewBindings.findChildViewById(view, R.id.toolbar_layout);
                     if (toolbarLayout != null) {
                         missingId = R.id.shimmer_layout;
-                        ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmer_layout);
+                        ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(view, R.id.shimmer_layout);
                         if (shimmer != null) {
                             missingId = R.id.tab_layout;
-                            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
+                            TabLayout tabs = ViewBindings.findChildViewById(view, R.id.tab_layout);
                             if (tabs != null) {
                                 missingId = R.id.view_pager;
-                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.view_pager);
+                                ViewPager2 viewPager = ViewBindings.findChildViewById(view, R.id.view_pager);
                                 if (viewPager != null) {
                                     // The layout's root must be a RelativeLayout, or this cast
                                     // throws ClassCastException.
                                     RelativeLayout root = (RelativeLayout) view;
-                                    binding = new AdSdkClient(root, backButton, headerLayout, adFrame, toolbarLayout, shimmer, tabs, viewPager);
+                                    binding = new SavedStatusesBinding(root, backButton, headerLayout, adFrame, toolbarLayout, shimmer, tabs, viewPager);
                                     setContentView(root);
-                                    this.shimmerLayout = (ShimmerFrameLayout) binding.shimmerLayout;
-                                    this.adContainer = (FrameLayout) binding.adContainer;
+                                    this.shimmerLayout = binding.shimmerLayout;
+                                    this.adContainer = binding.adContainer;
                                     loadNativeAd();
-                                    ((ImageView) binding.backButton).setOnClickListener(new ViewClickHandler(4, this));
+                                    binding.backButton.setOnClickListener(new ViewClickHandler(4, this));
                                     progressDialog = new ProgressDialog(this);
                                     progressDialog.setMessage("Getting Videos..");
                                     StatusTask statusTask = new StatusTask(this);

@@ -24,8 +24,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.Html;
-import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -100,17 +101,17 @@ public class StatusesActivity extends BaseActivity implements StatusTypeListener
     public final void loadNativeAd() {
         this.adRetryPending = false;
         if (!this.adLoading) {
-            // 0 is VISIBLE: the shimmer stands in for the ad until it loads.
-            this.shimmerLayout.setVisibility(0);
+            // The shimmer stands in for the ad until it loads.
+            this.shimmerLayout.setVisibility(View.VISIBLE);
             this.adLoading = true;
             l_2 videoOptions = new l_2();
             videoOptions.a = false;
             videoOptions.b = false;
             videoOptions.c = false;
-            String string = getString(R.string.native_ad_id);
+            String adUnitId = getString(R.string.native_ad_id);
             c_2 adClient = o_2.f.b;
             Zb adapterCreator = new Zb();
-            E_2 loaderBuilder = (E_2) new j_2(adClient, this, string, adapterCreator).d(this, false);
+            E_2 loaderBuilder = (E_2) new j_2(adClient, this, adUnitId, adapterCreator).d(this, false);
             NativeAdHandler adCallback = new NativeAdHandler(27, this);
             try {
                 // A failed listener or options call is only logged; the loader is still built and
@@ -139,11 +140,11 @@ public class StatusesActivity extends BaseActivity implements StatusTypeListener
             f_2 requestBuilder = new f_2(5);
             adLoader.a(new g_2(requestBuilder));
         }
-        // 8 is GONE. Once an ad has loaded, each call swaps the shimmer for the ad container,
-        // whether or not a new request started.
+        // Once an ad has loaded, each call swaps the shimmer for the ad container, whether or not
+        // a new request started.
         if (this.adLoaded) {
-            this.shimmerLayout.setVisibility(8);
-            this.adContainer.setVisibility(0);
+            this.shimmerLayout.setVisibility(View.GONE);
+            this.adContainer.setVisibility(View.VISIBLE);
         }
     }
 
@@ -154,11 +155,10 @@ public class StatusesActivity extends BaseActivity implements StatusTypeListener
      */
     public final void setupTabs() {
         StatusesPagerAdapter statusesPagerAdapter = new StatusesPagerAdapter(getSupportFragmentManager(), getLifecycle(), 1);
-        String str = this.whichType;
         Fragment statusesFragment = new StatusesFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("section_number", 1);
-        bundle.putString("ARG_WHICH_TYPE", str);
+        bundle.putString("ARG_WHICH_TYPE", this.whichType);
         statusesFragment.setArguments(bundle);
         ArrayList fragments = statusesPagerAdapter.fragments;
         int mode = statusesPagerAdapter.mode;
@@ -171,11 +171,10 @@ public class StatusesActivity extends BaseActivity implements StatusTypeListener
                 fragments.add(statusesFragment);
                 break;
         }
-        String str2 = this.whichType;
         Fragment statusesFragment2 = new StatusesFragment();
         Bundle bundle2 = new Bundle();
         bundle2.putInt("section_number", 2);
-        bundle2.putString("ARG_WHICH_TYPE", str2);
+        bundle2.putString("ARG_WHICH_TYPE", this.whichType);
         statusesFragment2.setArguments(bundle2);
         switch (mode) {
             case 0:
@@ -185,19 +184,17 @@ public class StatusesActivity extends BaseActivity implements StatusTypeListener
                 fragments.add(statusesFragment2);
                 break;
         }
-        ViewPager2 viewPager = (ViewPager2) this.binding.viewPager;
+        ViewPager2 viewPager = this.binding.viewPager;
         viewPager.setAdapter(statusesPagerAdapter);
-        TabLayout tabLayout = (TabLayout) this.binding.tabLayout;
-        new TabLayoutMediator(tabLayout, viewPager, new TabTitleProvider(2, this)).attach();
+        new TabLayoutMediator(this.binding.tabLayout, viewPager, new TabTitleProvider(2, this)).attach();
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         try {
             super.onActivityResult(requestCode, resultCode, intent);
-            // -1 is RESULT_OK. Any other request code or result, including a cancelled picker,
-            // finishes the activity.
-            if (requestCode == 2001 && resultCode == -1) {
+            // Any other request code or result, including a cancelled picker, finishes the activity.
+            if (requestCode == 2001 && resultCode == RESULT_OK) {
                 Uri data = intent.getData();
                 if (this.whichType.equals("whatsapp")) {
                     AppPreferences appPreferences = this.preferences;
@@ -218,12 +215,12 @@ public class StatusesActivity extends BaseActivity implements StatusTypeListener
                 // This is a substring test on the encoded URI string. ".Statuses" holds no
                 // characters that get escaped, so it matches both package paths.
                 if (data.toString().contains(".Statuses")) {
-                    // 3 is read (1) plus write (2). Persisting the grant lets the permission loop
-                    // in onCreate find it on later launches.
-                    getContentResolver().takePersistableUriPermission(data, 3);
+                    // Persisting the read and write grant lets the permission loop in onCreate find
+                    // it on later launches.
+                    getContentResolver().takePersistableUriPermission(data, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     setupTabs();
                 } else {
-                    Toast.makeText(this, getString(R.string.please_select_a_proper_file), 1).show();
+                    Toast.makeText(this, getString(R.string.please_select_a_proper_file), Toast.LENGTH_LONG).show();
                 }
             } else {
                 finish();
@@ -238,7 +235,7 @@ public class StatusesActivity extends BaseActivity implements StatusTypeListener
     public void onBtnSelectType(View view) {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_wa_type);
-        RadioGroup radioGroup = (RadioGroup) dialog.findViewById(R.id.radio_group);
+        RadioGroup radioGroup = dialog.findViewById(R.id.radio_group);
         // An unset type reads as "". Any value other than the two cases leaves no radio
         // button checked.
         String type = this.preferences.get("whatsapp_type_key");
@@ -251,8 +248,7 @@ public class StatusesActivity extends BaseActivity implements StatusTypeListener
                 break;
         }
         radioGroup.setOnCheckedChangeListener(new TypeSelectListener(this, dialog));
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
     }
 
@@ -260,64 +256,63 @@ public class StatusesActivity extends BaseActivity implements StatusTypeListener
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         StatusStore.applyLanguage(this, StatusStore.language);
-        LayoutInflater layoutInflater = getLayoutInflater();
-        View view = layoutInflater.inflate(2131492898, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_statuses, null, false);
         int id;
         // bind the layout's views; a missing one ends in the exception below
         missingId:
         {
-            id = 2131296383;
-            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
+            id = R.id.img_type;
+            ImageView iconView = ViewBindings.findChildViewById(view, id);
             if (iconView == null) {
                 break missingId;
             }
-            id = 2131296385;
-            ImageButton buttonView = (ImageButton) ViewBindings.findChildViewById(view, id);
+            id = R.id.btn_type;
+            ImageButton buttonView = ViewBindings.findChildViewById(view, id);
             if (buttonView == null) {
                 break missingId;
             }
-            id = 2131296564;
-            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
+            id = R.id.txt_title;
+            TextView titleView = ViewBindings.findChildViewById(view, id);
             if (titleView == null) {
                 break missingId;
             }
-            id = 2131296577;
-            LinearLayout containerView = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            id = R.id.lay_container;
+            LinearLayout containerView = ViewBindings.findChildViewById(view, id);
             if (containerView == null) {
                 break missingId;
             }
-            id = 2131296579;
-            LinearLayout typeView = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            id = R.id.lay_type;
+            LinearLayout typeView = ViewBindings.findChildViewById(view, id);
             if (typeView == null) {
                 break missingId;
             }
-            id = 2131296581;
-            LinearLayout actionsView = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            id = R.id.lay_actions;
+            LinearLayout actionsView = ViewBindings.findChildViewById(view, id);
             if (actionsView == null) {
                 break missingId;
             }
-            id = 2131296645;
-            FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
+            id = R.id.native_ad_container;
+            FrameLayout adFrame = ViewBindings.findChildViewById(view, id);
             if (adFrame == null) {
                 break missingId;
             }
-            id = 2131296763;
-            ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
+            id = R.id.shimmer_layout;
+            ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(view, id);
             if (shimmerView == null) {
                 break missingId;
             }
-            id = 2131296802;
-            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, id);
+            id = R.id.tab_layout;
+            TabLayout tabs = ViewBindings.findChildViewById(view, id);
             if (tabs == null) {
                 break missingId;
             }
-            id = 2131296838;
-            RelativeLayout toolbarView = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+            id = R.id.toolbar_layout;
+            RelativeLayout toolbarView = ViewBindings.findChildViewById(view, id);
             if (toolbarView == null) {
                 break missingId;
             }
-            id = 2131296867;
-            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, id);
+            id = R.id.view_pager;
+            ViewPager2 pager = ViewBindings.findChildViewById(view, id);
             if (pager == null) {
                 break missingId;
             }
@@ -338,11 +333,11 @@ public class StatusesActivity extends BaseActivity implements StatusTypeListener
             this.binding = statusesBinding;
             setContentView(rootView);
             this.preferences = new AppPreferences(this);
-            this.typeIcon = (ImageView) this.binding.typeIcon;
-            this.typeTitle = (TextView) this.binding.typeTitle;
+            this.typeIcon = this.binding.typeIcon;
+            this.typeTitle = this.binding.typeTitle;
             this.whichType = getIntent().getStringExtra("which");
-            this.shimmerLayout = (ShimmerFrameLayout) this.binding.shimmerLayout;
-            this.adContainer = (FrameLayout) this.binding.adContainer;
+            this.shimmerLayout = this.binding.shimmerLayout;
+            this.adContainer = this.binding.adContainer;
             loadNativeAd();
             try {
                 // The loader runs if either list is empty, and any exception from starting it is
@@ -361,23 +356,23 @@ public class StatusesActivity extends BaseActivity implements StatusTypeListener
                     : "Android%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp Business%2FMedia%2F.Statuses";
             // The dialog can't be cancelled by touch or back, so only the allow button's listener
             // leaves it.
-            this.permissionDialog = new Dialog(this, 2131952367);
-            this.permissionDialog.requestWindowFeature(1);
+            this.permissionDialog = new Dialog(this, R.style.PermissionDialog);
+            this.permissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             this.permissionDialog.setCanceledOnTouchOutside(false);
             this.permissionDialog.setCancelable(false);
-            this.permissionDialog.setContentView(2131492924);
-            View allowButton = (LinearLayout) this.permissionDialog.findViewById(2131296374);
-            TextView messageText = (TextView) this.permissionDialog.findViewById(2131296563);
-            TextView titleText = (TextView) this.permissionDialog.findViewById(2131296564);
+            this.permissionDialog.setContentView(R.layout.dialog_permission);
+            View allowButton = this.permissionDialog.findViewById(R.id.btn_allow);
+            TextView messageText = this.permissionDialog.findViewById(R.id.txt_message);
+            TextView titleText = this.permissionDialog.findViewById(R.id.txt_title);
             // Only the business type changes the title; other types keep the layout's title.
             if (this.whichType.equals("business_whatsapp")) {
-                titleText.setText(getString(2131886081));
+                titleText.setText(getString(R.string.access_title_business));
             }
-            messageText.setText(Html.fromHtml(getString(2131886122)));
+            messageText.setText(Html.fromHtml(getString(R.string.access_message)));
             allowButton.setOnClickListener(new DialogButtonListener(0, this));
             // API 30 and up needs a persisted folder grant before tabs are built; older versions
             // build the tabs at once with no check.
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 // access counts only for a granted folder of the selected app:
                 // the WhatsApp Business path contains "Business", the WhatsApp one doesn't
                 boolean isWhatsapp = this.whichType.equals("whatsapp");
@@ -413,11 +408,11 @@ public class StatusesActivity extends BaseActivity implements StatusTypeListener
             // The icon and title follow the stored preference, not the "which" extra. Any value
             // other than "whatsapp", including "gbwhatsapp", gets the second icon and title.
             if (this.preferences.get("whatsapp_type_key").equals("whatsapp")) {
-                this.typeIcon.setImageDrawable(getDrawable(2131165391));
-                this.typeTitle.setText(getString(2131886377));
+                this.typeIcon.setImageDrawable(getDrawable(R.drawable.ic_whatsapp));
+                this.typeTitle.setText(getString(R.string.whatsapp_statuses));
             } else {
-                this.typeIcon.setImageDrawable(getDrawable(2131165359));
-                this.typeTitle.setText(getString(2131886374));
+                this.typeIcon.setImageDrawable(getDrawable(R.drawable.ic_wa_business));
+                this.typeTitle.setText(getString(R.string.business_statuses));
             }
             return;
         }
@@ -426,18 +421,18 @@ public class StatusesActivity extends BaseActivity implements StatusTypeListener
     }
 
     public void onBtnCreation(View view) {
-        startActivity(new Intent(this, (Class<?>) SavedStatusesActivity.class));
+        startActivity(new Intent(this, SavedStatusesActivity.class));
     }
 
     public void onBtnOpenWhatsapp(View view) {
-        String string = getString(R.string.app_whatsapp);
+        String message = getString(R.string.app_whatsapp);
         String type = this.preferences.get("whatsapp_type_key");
         String packageName = "com.whatsapp";
         // This switch is outside the try. "gbwhatsapp" changes only the package and keeps the
         // default message.
         switch (type) {
             case "business_whatsapp":
-                string = getString(R.string.app_whatsapp_b);
+                message = getString(R.string.app_whatsapp_b);
                 packageName = "com.whatsapp.w4b";
                 break;
             case "gbwhatsapp":
@@ -452,7 +447,7 @@ public class StatusesActivity extends BaseActivity implements StatusTypeListener
             // starting it shows the message instead.
             startActivity(getPackageManager().getLaunchIntentForPackage(packageName));
         } catch (Exception unused) {
-            Toast.makeText(this, string, 0).show();
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         }
     }
 }

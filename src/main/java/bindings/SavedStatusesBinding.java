@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * The view binding of activity_saved_statuses.
  */
-public class AdSdkClient {
+public class SavedStatusesBinding {
     public final RelativeLayout rootView;
     public final ImageView backButton;
     public final LinearLayout headerLayout;
@@ -23,7 +23,7 @@ public class AdSdkClient {
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
 
-    public AdSdkClient(RelativeLayout rootView, ImageView backButton, LinearLayout headerLayout, FrameLayout adContainer,
+    public SavedStatusesBinding(RelativeLayout rootView, ImageView backButton, LinearLayout headerLayout, FrameLayout adContainer,
                        RelativeLayout toolbarLayout, ShimmerFrameLayout shimmerLayout, TabLayout tabLayout, ViewPager2 viewPager) {
         this.rootView = rootView;
         this.backButton = backButton;
