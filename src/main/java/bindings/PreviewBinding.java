@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.solvonix.statussaver.whatsappstatussaver.R;
 
 /**
- * The binding of activity_preview (layout 2131492893), written as the data-binding compiler
+ * The binding of activity_preview, written as the data-binding compiler
  * would: the bound views are found by id, with no variables or expressions.
  */
 @SuppressWarnings("unchecked")

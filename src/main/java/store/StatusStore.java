@@ -11,6 +11,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.solvonix.statussaver.whatsappstatussaver.R;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -56,7 +58,7 @@ public class StatusStore {
         if (action.equals("Download")) {
             File savedFile = new File(folderPath + file.getName());
             if (savedFile.exists()) {
-                Toast.makeText(context, context.getString(2131886085), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, context.getString(R.string.already_saved), Toast.LENGTH_SHORT).show();
                 return;
             }
             try {

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.solvonix.statussaver.whatsappstatussaver.Activity.PreviewActivity;
 import com.solvonix.statussaver.whatsappstatussaver.Activity.VideoPreviewActivity;
 import com.solvonix.statussaver.whatsappstatussaver.Activity.saved_statuses.SavedStatusesActivity;
+import com.solvonix.statussaver.whatsappstatussaver.R;
 
 import java.io.File;
 import java.io.IOException;
@@ -93,7 +94,7 @@ public class StatusTask extends AsyncTask<String, Void, SavedStatus> {
         }
         String action = type == 0 ? ((PreviewActivity) activity).actionType : ((VideoPreviewActivity) activity).action;
         if (action.equals("Download")) {
-            Toast.makeText(activity, alreadySaved ? activity.getString(2131886085) : "Saved Successfully", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, alreadySaved ? activity.getString(R.string.already_saved) : "Saved Successfully", Toast.LENGTH_SHORT).show();
         } else if (action.equals("Share")) {
             StatusStore.shareStatus(savedStatus, activity);
         } else {

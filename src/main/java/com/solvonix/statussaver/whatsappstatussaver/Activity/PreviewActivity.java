@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
+import com.solvonix.statussaver.whatsappstatussaver.R;
+
 import ads.AdManager;
 
 import bindings.PreviewBinding;
@@ -49,9 +51,7 @@ public class PreviewActivity extends BaseActivity {
      * mkdirs result is not checked.
      */
     public final File getSaveDirectory() {
-        File toDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), getResources().getString(2131886127));
-        String toDirPath = toDir.toString();
-        File rootDir = new File(toDirPath);
+        File rootDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), getResources().getString(R.string.save_dir_name));
         if (!rootDir.exists()) {
             rootDir.mkdirs();
         }
@@ -66,7 +66,7 @@ public class PreviewActivity extends BaseActivity {
         // The trailing separator lets callers append a file name directly.
         String saveDirectoryPath = "" + getSaveDirectory() + File.separator;
         // Up to API 29 the URI path is used as a plain file path.
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             File file = new File(Uri.parse(((Uri) mediaUris.get(viewPager.getCurrentItem())).toString()).getPath());
             StatusStore.handleFile(file, PreviewActivity.this, saveDirectoryPath, false, actionType);
         } else {
@@ -82,7 +82,7 @@ public class PreviewActivity extends BaseActivity {
                             // An already saved item is not downloaded again; the user gets a
                             // message instead.
                             if (actionType.equals("Download")) {
-                                Toast.makeText(PreviewActivity.this, getString(2131886085), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(PreviewActivity.this, getString(R.string.already_saved), Toast.LENGTH_SHORT).show();
                             } else if (actionType.equals("Share")) {
                                 StatusStore.shareStatus((SavedStatus) StatusStore.savedStatuses.get(k), PreviewActivity.this);
                             } else {
@@ -107,7 +107,7 @@ public class PreviewActivity extends BaseActivity {
 
         StatusStore.applyLanguage(PreviewActivity.this, StatusStore.language);
 
-        binding= (PreviewBinding) DataBindingUtil.setContentView(this, 2131492893);
+        binding= DataBindingUtil.setContentView(this, R.layout.activity_preview);
         actionType = "Download";
         AdManager.loadBanner(binding.adContainer, this);
 
@@ -116,8 +116,7 @@ public class PreviewActivity extends BaseActivity {
             // Saved statuses are loaded here when empty, because performAction matches against
             // them by name.
             if (StatusStore.savedStatuses.isEmpty()) {
-                StatusLoader ml = new StatusLoader(this);
-                ml.execute();
+                new StatusLoader(this).execute();
             }
         } catch (Exception ignored) {
         }
@@ -127,10 +126,10 @@ public class PreviewActivity extends BaseActivity {
         fromDownload = uriIntent.getBooleanExtra("isFromDownload", false);
         // Opened from downloads, the action button becomes Delete.
         if (fromDownload) {
-            binding.actionIcon.setImageDrawable(getResources().getDrawable(2131165355));
+            binding.actionIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_delete_icon));
             binding.actionLabel.setText("Delete");
         }
-        viewPager = (ViewPager) findViewById(2131296867);
+        viewPager = findViewById(R.id.view_pager);
         PreviewPagerAdapter viewPagerAdapter = new PreviewPagerAdapter(PreviewActivity.this);
 
         // The adapter must be set before setCurrentItem, or the index is not applied.
@@ -138,10 +137,10 @@ public class PreviewActivity extends BaseActivity {
 
         final int index = uriIntent.getIntExtra("index", 0);
         viewPager.setCurrentItem(index);
-        imageButton = (ImageView) findViewById(2131296543);
-        shareLayout = findViewById(2131296555);
-        downloadLayout = findViewById(2131296553);
-        deleteLayout = findViewById(2131296554);
+        imageButton = findViewById(R.id.img_back);
+        shareLayout = findViewById(R.id.lay_share);
+        downloadLayout = findViewById(R.id.lay_download);
+        deleteLayout = findViewById(R.id.lay_delete);
 
         progressDialog = new ProgressDialog(PreviewActivity.this);
         progressDialog.setMessage("Please Wait..");

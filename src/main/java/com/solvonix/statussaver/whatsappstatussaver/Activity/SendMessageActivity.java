@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.solvonix.statussaver.whatsappstatussaver.R;
+
 import ui.BaseActivity;
 
 import store.StatusStore;
@@ -22,9 +24,9 @@ public class SendMessageActivity extends BaseActivity {
      */
     public void onBtnOpenChat(View view) {
         if (binding.codeInput.getEditText().getText().toString().isEmpty()) {
-            binding.codeInput.setError(getString(2131886170));
+            binding.codeInput.setError(getString(R.string.enter_country_code));
         } else if (binding.numberInput.getEditText().getText().toString().isEmpty()) {
-            binding.numberInput.setError(getString(2131886328));
+            binding.numberInput.setError(getString(R.string.enter_number));
         } else {
             String number = "";
             String msg = "";
@@ -41,8 +43,8 @@ public class SendMessageActivity extends BaseActivity {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
                 startActivity(i);
-            } catch (Exception wie) {
-                Toast.makeText(SendMessageActivity.this, getString(2131886090), Toast.LENGTH_SHORT).show();
+            } catch (Exception e) {
+                Toast.makeText(SendMessageActivity.this, getString(R.string.chat_error), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -53,7 +55,7 @@ public class SendMessageActivity extends BaseActivity {
 
         StatusStore.applyLanguage(this, StatusStore.language);
 
-        binding = (SendMessageBinding) DataBindingUtil.setContentView(this, 2131492895);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_send_message);
     }
 
     public void onBtnBack(View view) {

@@ -7,6 +7,8 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.solvonix.statussaver.whatsappstatussaver.R;
+
 import ads.AdManager;
 
 import prefs.AppPreferences;
@@ -42,7 +44,7 @@ public class SettingActivity extends BaseActivity {
 
         StatusStore.applyLanguage(this,StatusStore.language);
 
-        binding= (SettingBinding) DataBindingUtil.setContentView(this, 2131492896);
+        binding= DataBindingUtil.setContentView(this, R.layout.activity_setting);
 
         try {
             AdManager.refreshAds(this);

@@ -130,8 +130,8 @@ public class VideoPreviewActivity extends BaseActivity {
             binding.actionText.setText("Delete");
         }
 
-        backButton = (ImageView) findViewById(R.id.btn_back);
-        videoView = (VideoView) findViewById(R.id.videoView);
+        backButton = findViewById(R.id.btn_back);
+        videoView = findViewById(R.id.videoView);
         deleteLayout = findViewById(R.id.delete_status);
         downloadLayout = findViewById(R.id.download_status);
         shareLayout = findViewById(R.id.share_status);
@@ -150,7 +150,6 @@ public class VideoPreviewActivity extends BaseActivity {
     @Override
     public final void onPostResume() {
         super.onPostResume();
-        File statusDir = StatusStore.statusDirectory;
         try {
             // This runs on every resume, not only the first, so playback resumes after returning
             // to the screen.
