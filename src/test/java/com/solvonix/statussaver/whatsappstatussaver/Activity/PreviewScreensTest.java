@@ -114,22 +114,22 @@ public class PreviewScreensTest {
     public void imageDownloadsOnceThenIsRefused() throws Exception {
         PreviewActivity activity = preview(false, 0, status("a.jpg"));
         // With the banner gone, the pager fills the space between the back button and the actions row.
-        View back = activity.findViewById(R.id.img_back), pager = activity.findViewById(2131296867), actions = activity.findViewById(R.id.lay_actions);
+        View back = activity.findViewById(R.id.img_back), pager = activity.findViewById(R.id.view_pager), actions = activity.findViewById(R.id.lay_actions);
         assertEquals(View.GONE, activity.findViewById(R.id.ad_container).getVisibility());
         assertEquals(back.getBottom(), pager.getTop());
         assertEquals(actions.getTop(), pager.getBottom());
         assertEquals(((View) actions.getParent()).getHeight(), actions.getBottom());
-        click(activity, 2131296553);
+        click(activity, R.id.lay_download);
         assertEquals("status a.jpg", FileUtils.readFileToString(new File(saveDir, "a.jpg"), "UTF-8"));
         assertEquals("Saved Successfully", ShadowToast.getTextOfLatestToast());
-        click(activity, 2131296553);
-        assertEquals(context.getString(2131886085), ShadowToast.getTextOfLatestToast());
+        click(activity, R.id.lay_download);
+        assertEquals(context.getString(R.string.already_saved), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void imageShareSavesAndSharesTheCopy() throws Exception {
         PreviewActivity activity = preview(false, 0, status("s.jpg"));
-        click(activity, 2131296555);
+        click(activity, R.id.lay_share);
         assertShared(activity, "image/*", new File(saveDir, "s.jpg"));
         assertEquals("status s.jpg", FileUtils.readFileToString(new File(saveDir, "s.jpg"), "UTF-8"));
     }
@@ -139,9 +139,9 @@ public class PreviewScreensTest {
         File first = file(saveDir, "d1.jpg");
         File second = file(saveDir, "d2.jpg");
         PreviewActivity activity = preview(true, 1, first, second);
-        assertEquals(1, ((ViewPager) activity.findViewById(2131296867)).getCurrentItem());
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
         assertEquals("Delete", ((TextView) activity.findViewById(R.id.action_label)).getText().toString());
-        click(activity, 2131296553);
+        click(activity, R.id.lay_download);
         assertFalse(second.exists());
         assertTrue(first.exists());
         assertEquals(1, StatusStore.savedStatuses.size());
@@ -157,7 +157,7 @@ public class PreviewScreensTest {
         // A status of the granted folder comes as a document URI, its path segments encoded.
         PreviewActivity activity = preview(false, 0, new ArrayList<>(Arrays.asList(Uri.parse("content://com.android.externalstorage.documents/tree/"
                 + "primary%3AWhatsApp%2FMedia%2F.Statuses/document/primary%3AWhatsApp%2FMedia%2F.Statuses%2Fm.jpg"))));
-        click(activity, 2131296555);
+        click(activity, R.id.lay_share);
         assertShared(activity, "image/*", elsewhere);
         assertFalse(new File(saveDir, "m.jpg").exists());
     }
@@ -189,12 +189,12 @@ public class PreviewScreensTest {
         File saved = new File(saveDir, "o.mp4");
         assertEquals("status o.mp4", FileUtils.readFileToString(saved, "UTF-8"));
         click(activity, R.id.download_status);
-        assertEquals(context.getString(2131886085), ShadowToast.getTextOfLatestToast());
+        assertEquals(context.getString(R.string.already_saved), ShadowToast.getTextOfLatestToast());
         click(activity, R.id.share_status);
         assertShared(activity, "video/*", status);
 
         PreviewActivity fromDownloads = preview(true, 0, file(saveDir, "o.jpg"));
-        click(fromDownloads, 2131296553);
+        click(fromDownloads, R.id.lay_download);
         assertFalse(new File(saveDir, "o.jpg").exists());
         assertTrue(status.exists());
     }

@@ -114,7 +114,7 @@ public class StatusesActivityTest {
         assertTrue(activity.permissionDialog.isShowing());
         ShadowActivity shadow = shadowOf(activity);
 
-        activity.permissionDialog.findViewById(2131296374).performClick();
+        activity.permissionDialog.findViewById(R.id.btn_allow).performClick();
         assertFalse(activity.permissionDialog.isShowing());
         ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
         assertEquals(2001, picker.requestCode);
@@ -141,7 +141,7 @@ public class StatusesActivityTest {
         StatusesActivity business = open("business_whatsapp");
         assertTrue(business.permissionDialog.isShowing());
         assertEquals(app.getString(R.string.access_title_business),
-                ((TextView) business.permissionDialog.findViewById(2131296564)).getText().toString());
+                ((TextView) business.permissionDialog.findViewById(R.id.txt_title)).getText().toString());
         assertFalse(open("whatsapp").permissionDialog.isShowing());
 
         grant("wbUri", WB_TREE);
