@@ -2,7 +2,7 @@ package com.solvonix.statussaver.whatsappstatussaver.Activity;
 
 import androidx.core.app.ActivityCompat;
 
-import checks.Requirements;
+import com.google.android.gms.common.internal.Preconditions;
 
 import database.DatabaseFailure;
 import database.DatabaseProvider;
@@ -244,7 +244,7 @@ public class MainActivity extends BaseActivity {
                         throw new DatabaseFailure("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
                     }
                     DatabaseProvider provider = (DatabaseProvider) cloudApp.get(DatabaseProvider.class);
-                    Requirements.checkNotNull(provider, "Firebase Database component is not present.");
+                    Preconditions.checkNotNull(provider, "Firebase Database component is not present.");
                     ParsedUrl parsedUrl = UrlParser.parseUrl(databaseUrl);
                     // The URL must name the database root; any path part is rejected.
                     if (!parsedUrl.path.isEmpty()) {
