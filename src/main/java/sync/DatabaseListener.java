@@ -8,9 +8,9 @@ import com.solvonix.statussaver.whatsappstatussaver.Utils.Const;
 import java.lang.reflect.Field;
 
 import ads.AdManager;
-import database.DataSnapshot;
-import database.DatabaseFailure;
-import database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * The app's realtime-database listeners; case 23 reads the remote ad settings into Const (the
@@ -45,6 +45,6 @@ public class DatabaseListener implements ValueEventListener {
     }
 
     @Override
-    public void onCancelled(DatabaseFailure failure) {
+    public void onCancelled(DatabaseError error) {
     }
 }

@@ -4,14 +4,14 @@ import androidx.core.app.ActivityCompat;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import database.DatabaseFailure;
-import database.DatabaseProvider;
-import database.RealtimeDatabase;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabaseComponent;
 
 import callback.CallbackDispatcher;
 
-import urls.ParsedUrl;
-import urls.UrlParser;
+import com.google.firebase.database.core.utilities.ParsedUrl;
+import com.google.firebase.database.core.utilities.Utilities;
 
 import android.Manifest;
 import android.content.Intent;
@@ -32,7 +32,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import ads.AdManager;
 
-import app.CloudApp;
+import com.google.firebase.FirebaseApp;
 
 import com.bumptech.glide.Glide;
 import com.solvonix.statussaver.whatsappstatussaver.Activity.saved_statuses.SavedStatusesActivity;
@@ -224,37 +224,37 @@ public class MainActivity extends BaseActivity {
                 }
 
                 // Resolves the default database instance from the app's options.
-                CloudApp cloudApp = CloudApp.getInstance();
-                cloudApp.checkNotDeleted();
-                String databaseUrl = cloudApp.options.databaseUrl;
+                FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                firebaseApp.checkNotDeleted();
+                String databaseUrl = firebaseApp.options.databaseUrl;
                 if (databaseUrl == null) {
-                    cloudApp.checkNotDeleted();
-                    if (cloudApp.options.projectId == null) {
-                        throw new DatabaseFailure("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+                    firebaseApp.checkNotDeleted();
+                    if (firebaseApp.options.projectId == null) {
+                        throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
                     }
                     StringBuilder urlBuilder = new StringBuilder("https://");
-                    cloudApp.checkNotDeleted();
-                    databaseUrl = TextUtil.appendAll(urlBuilder, cloudApp.options.projectId, "-default-rtdb.firebaseio.com");
+                    firebaseApp.checkNotDeleted();
+                    databaseUrl = TextUtil.appendAll(urlBuilder, firebaseApp.options.projectId, "-default-rtdb.firebaseio.com");
                 }
-                RealtimeDatabase root;
+                FirebaseDatabase root;
                 // Instance lookup is serialised on the class so concurrent callers resolve the
                 // provider one at a time.
-                synchronized (RealtimeDatabase.class) {
+                synchronized (FirebaseDatabase.class) {
                     if (TextUtils.isEmpty(databaseUrl)) {
-                        throw new DatabaseFailure("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                        throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
                     }
-                    DatabaseProvider provider = (DatabaseProvider) cloudApp.get(DatabaseProvider.class);
+                    FirebaseDatabaseComponent provider = (FirebaseDatabaseComponent) firebaseApp.get(FirebaseDatabaseComponent.class);
                     Preconditions.checkNotNull(provider, "Firebase Database component is not present.");
-                    ParsedUrl parsedUrl = UrlParser.parseUrl(databaseUrl);
+                    ParsedUrl parsedUrl = Utilities.parseUrl(databaseUrl);
                     // The URL must name the database root; any path part is rejected.
                     if (!parsedUrl.path.isEmpty()) {
-                        throw new DatabaseFailure("Specified Database URL '" + databaseUrl
+                        throw new DatabaseException("Specified Database URL '" + databaseUrl
                                 + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
                                 + parsedUrl.path.toString());
                     }
                     root = provider.get(parsedUrl.repoInfo);
                 }
-                root.getReference().addListener(new DatabaseListener(23,this));
+                root.getReference().addValueEventListener(new DatabaseListener(23,this));
 
                 ImageView messageImage=this.findViewById(2131296534);
                 Integer imageResource = 2131165400;

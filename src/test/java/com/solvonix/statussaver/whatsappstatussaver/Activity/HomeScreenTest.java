@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import ads.AdManager;
-import app.CloudInitProvider;
+import com.google.firebase.provider.FirebaseInitProvider;
 import store.StatusStore;
 
 /** Start, home cards with their ad gate and storage permission, drawer, remote ad settings. */
@@ -54,7 +54,7 @@ public class HomeScreenTest {
     @Before
     public void setUp() {
         // Android creates the manifest's providers at start; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(CloudInitProvider.class);
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
         AdManager.interstitialAd = null;
         StatusStore.clickCount = 0;
         StatusStore.firstAdShown = false;

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.CloudInitProvider;
+import com.google.firebase.provider.FirebaseInitProvider;
 import prefs.AppPreferences;
 import store.StatusStore;
 
@@ -30,7 +30,7 @@ public class MessageAndSettingTest {
 
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(CloudInitProvider.class);
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
     }
 
     @After

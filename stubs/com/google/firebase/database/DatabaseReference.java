@@ -1,6 +1,6 @@
 // Stand-in for Firebase's DatabaseReference at the root: a listener receives the document's value
 // on the main looper, as Firebase delivers it; with no document there is no value yet (offline).
-package database;
+package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -20,7 +20,7 @@ public class DatabaseReference {
         this.document = document;
     }
 
-    public void addListener(ValueEventListener listener) {
+    public void addValueEventListener(ValueEventListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!document.isFile()) {
                 return;
@@ -29,7 +29,7 @@ public class DatabaseReference {
                 String json = new String(Files.readAllBytes(document.toPath()), StandardCharsets.UTF_8);
                 listener.onDataChange(new DataSnapshot(new JSONObject(json)));
             } catch (IOException | JSONException e) {
-                listener.onCancelled(new DatabaseFailure("Cannot read " + document + ": " + e.getMessage()));
+                listener.onCancelled(new DatabaseError("Cannot read " + document + ": " + e.getMessage()));
             }
         });
     }

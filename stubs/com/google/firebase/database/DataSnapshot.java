@@ -1,6 +1,6 @@
 // Stand-in for Firebase's DataSnapshot: getValue maps the JSON object's keys onto the public
 // fields of the same names, as Firebase's class mapper does.
-package database;
+package com.google.firebase.database;
 
 import org.json.JSONObject;
 
@@ -25,7 +25,7 @@ public class DataSnapshot {
             }
             return result;
         } catch (ReflectiveOperationException | org.json.JSONException | IllegalArgumentException e) {
-            throw new DatabaseFailure("Cannot map the value onto " + type.getName() + ": " + e.getMessage());
+            throw new DatabaseException("Cannot map the value onto " + type.getName() + ": " + e.getMessage());
         }
     }
 }

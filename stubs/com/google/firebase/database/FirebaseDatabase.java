@@ -1,12 +1,12 @@
 // Stand-in for Firebase's FirebaseDatabase: a database kept as one JSON document on this machine.
-package database;
+package com.google.firebase.database;
 
 import java.io.File;
 
-public class RealtimeDatabase {
+public class FirebaseDatabase {
     private final File document;
 
-    RealtimeDatabase(File document) {
+    FirebaseDatabase(File document) {
         this.document = document;
     }
 

@@ -1,16 +1,19 @@
-// Stand-in for Firebase's FirebaseInitProvider: the manifest declares it, so Android creates it
-// before the application and it sets up the default CloudApp.
-package app;
+// Stand-in for firebase-common's FirebaseInitProvider (kept with the FirebaseApp stand-in): the
+// manifest declares it, so Android creates it before the application and it sets up the default
+// FirebaseApp.
+package com.google.firebase.provider;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-public class CloudInitProvider extends ContentProvider {
+import com.google.firebase.FirebaseApp;
+
+public class FirebaseInitProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
-        CloudApp.initializeApp(getContext());
+        FirebaseApp.initializeApp(getContext());
         return false;
     }
 

@@ -1,5 +1,7 @@
 // Stand-in for Firebase's ParsedUrl: the repository and the path inside it.
-package urls;
+package com.google.firebase.database.core.utilities;
+
+import com.google.firebase.database.core.RepoInfo;
 
 public class ParsedUrl {
     public final RepoInfo repoInfo;
