@@ -1,6 +1,7 @@
-// Stand-in for firebase-messaging's FirebaseMessagingService (not served by Maven; no push server).
+// Stand-in for firebase-messaging's FirebaseMessagingService, kept with the RemoteMessage stand-in
+// that it hands over (no push server here).
 // Android hands a push to the declared service as an intent whose extras are the push; this
-// service turns each such intent into a PushMessage and calls onMessageReceived off the main
+// service turns each such intent into a RemoteMessage and calls onMessageReceived off the main
 // thread, as the real one does, then stops itself.
 package com.google.firebase.messaging;
 
@@ -11,8 +12,6 @@ import android.os.IBinder;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import push.PushMessage;
-
 public class FirebaseMessagingService extends Service {
     public static final String ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -21,7 +20,7 @@ public class FirebaseMessagingService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && ACTION_MESSAGING_EVENT.equals(intent.getAction()) && intent.getExtras() != null) {
             executor.execute(() -> {
-                onMessageReceived(new PushMessage(intent.getExtras()));
+                onMessageReceived(new RemoteMessage(intent.getExtras()));
                 stopSelf(startId);
             });
         } else {
@@ -30,7 +29,7 @@ public class FirebaseMessagingService extends Service {
         return START_NOT_STICKY;
     }
 
-    public void onMessageReceived(PushMessage message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     @Override

@@ -2,8 +2,6 @@ package com.solvonix.statussaver.whatsappstatussaver;
 
 import androidx.core.app.NotificationCompat;
 
-import content.PushNotification;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -16,7 +14,7 @@ import android.media.RingtoneManager;
 import android.os.Build;
 import android.os.Bundle;
 
-import params.PushParams;
+import com.google.firebase.messaging.NotificationParams;
 
 import com.solvonix.statussaver.whatsappstatussaver.Activity.MainActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -28,7 +26,7 @@ import java.net.URL;
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
 
-import push.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Builds and posts a system notification for each push that carries a notification payload;
@@ -42,16 +40,16 @@ public class FirebaseMessagingServices extends FirebaseMessagingService {
         this.notificationCounter=0;
     }
     @Override
-    public final void onMessageReceived(PushMessage message) {
+    public final void onMessageReceived(RemoteMessage message) {
         // When the notification is absent, it is rebuilt from the raw bundle, but only if the
         // bundle marks itself as a notification.
         if (message.notification == null) {
             Bundle bundle = message.bundle;
-            if (PushParams.isNotification(bundle)) {
-                message.notification = new PushNotification(new PushParams(bundle));
+            if (NotificationParams.isNotification(bundle)) {
+                message.notification = new RemoteMessage.Notification(new NotificationParams(bundle));
             }
         }
-        PushNotification pushNotification = message.notification;
+        RemoteMessage.Notification pushNotification = message.notification;
         if (message.data == null) {
             Bundle bundle2 = message.bundle;
             ArrayMap<String, String> dataMap = new ArrayMap<>();

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-import push.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
@@ -125,7 +125,7 @@ public class PushNotificationTest {
         bundle.putString("message_type", "gcm");
         bundle.putString("collapse_key", "c");
         bundle.putString("picture", "");
-        PushMessage message = new PushMessage(bundle);
+        RemoteMessage message = new RemoteMessage(bundle);
 
         Robolectric.buildService(FirebaseMessagingServices.class).create().get().onMessageReceived(message);
 

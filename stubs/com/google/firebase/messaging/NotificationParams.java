@@ -1,15 +1,16 @@
-// Stand-in for firebase-messaging's NotificationParams (not served by Maven): reads the notification
-// keys of a push bundle, which come as "gcm.n.<key>" or in the older form "gcm.notification.<key>".
-package params;
+// Stand-in for firebase-messaging's NotificationParams, kept with the RemoteMessage stand-in: reads
+// the notification keys of a push bundle, which come as "gcm.n.<key>" or in the older form
+// "gcm.notification.<key>".
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
-public class PushParams {
+public class NotificationParams {
     private static final String PREFIX = "gcm.n.";
     private static final String OLD_PREFIX = "gcm.notification.";
     private final Bundle bundle;
 
-    public PushParams(Bundle bundle) {
+    public NotificationParams(Bundle bundle) {
         this.bundle = bundle;
     }
 
