@@ -56,12 +56,12 @@ class FullImageScreenActivity : AppCompatActivity() {
         // other type fails here.
         status = intent.getSerializableExtra("file") as List<Status>
         isShowDelete = intent.getBooleanExtra("isShowDelete", false)
-        val i = intent.getIntExtra("index", 0)
+        val index = intent.getIntExtra("index", 0)
         adapterImageSlider = AdapterImageSlider(this, status)
         binding.viewPager.adapter = adapterImageSlider
         // This must run after the adapter is set, because a pager with no pages has nothing to
         // select. An index of 0 is used when no "index" extra is given.
-        binding.viewPager.currentItem = i
+        binding.viewPager.currentItem = index
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

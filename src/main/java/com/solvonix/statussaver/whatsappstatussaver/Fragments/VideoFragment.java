@@ -70,11 +70,11 @@ public class VideoFragment extends Fragment {
         btnOpenWhatsapp.setOnClickListener(view1 -> {
             // Pref.getString falls back to Common.WHATSAPP when no type is stored, so an unknown
             // or unset type opens the default package.
-            final String getWhastappType = Pref.getString(getContext(), Common.WHATSAPP_TYPE_KEY);
+            final String storedType = Pref.getString(getContext(), Common.WHATSAPP_TYPE_KEY);
 
             String appName;
 
-            switch (getWhastappType) {
+            switch (storedType) {
                 case Common.WHATSAPP:
                     appName = Common.WHATSAPP_PACKAGE;
                     break;
