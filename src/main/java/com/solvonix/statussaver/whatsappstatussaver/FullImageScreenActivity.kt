@@ -159,10 +159,9 @@ class FullImageScreenActivity : AppCompatActivity() {
             return imagesLists.size
         }
 
-        override fun isViewFromObject(view: View, oobject: Any): Boolean {
-            // Pages are the root views returned by instantiateItem. The cast assumes item_image_1
-            // has a RelativeLayout root.
-            return (view === oobject as RelativeLayout)
+        override fun isViewFromObject(view: View, `object`: Any): Boolean {
+            // Pages are the root views returned by instantiateItem.
+            return view === `object`
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
