@@ -124,9 +124,8 @@ class FullImageScreenActivity : AppCompatActivity() {
                     return true
                 }
                 Toast.makeText(this, "Deleted Successfully", Toast.LENGTH_SHORT).show()
-                val data = Intent()
                 // RESULT_OK tells the calling screen that an item was deleted.
-                setResult(RESULT_OK, data)
+                setResult(RESULT_OK, Intent())
                 finish()
             }
             else ->{}

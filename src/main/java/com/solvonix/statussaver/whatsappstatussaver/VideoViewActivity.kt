@@ -113,8 +113,7 @@ class VideoViewActivity : AppCompatActivity() {
                     return true
                 }
                 Toast.makeText(this, "Deleted Successfully", Toast.LENGTH_SHORT).show()
-                val data = Intent()
-                setResult(RESULT_OK, data)
+                setResult(RESULT_OK, Intent())
                 finish()
             }
             else ->{}
