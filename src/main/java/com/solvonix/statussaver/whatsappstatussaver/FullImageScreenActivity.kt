@@ -49,7 +49,7 @@ class FullImageScreenActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityFullImageScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        if (Const.ADMOB_Interstitial_ENABLED == "true"){
+        if (Const.ADMOB_Interstitial_ENABLED == Const.TRUE){
             loadInterstitialAd()
         }
         // The "file" extra must be a serializable List<Status>. The cast is unchecked, so any

@@ -38,7 +38,7 @@ class VideoViewActivity : AppCompatActivity() {
         // Unlike the image screen, the "file" extra here must be a single Status, not a list.
         status = intent.getSerializableExtra("file") as Status
         isShowDelete = intent.getBooleanExtra("isShowDelete",false)
-        if (Const.ADMOB_Interstitial_ENABLED == "true"){
+        if (Const.ADMOB_Interstitial_ENABLED == Const.TRUE){
             loadInterstitialAd()
         }
         // Passing false hides the fast-forward and rewind buttons.
