@@ -118,7 +118,7 @@ public final class ItemStickerPacksListBinding implements ViewBinding {
         }
         // getResourceName gives the full package:type/entry name, which goes into the message of a
         // NullPointerException rather than a dedicated exception type.
-        String missingId_ = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId_));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

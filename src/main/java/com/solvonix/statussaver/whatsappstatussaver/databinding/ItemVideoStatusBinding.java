@@ -99,7 +99,7 @@ public final class ItemVideoStatusBinding implements ViewBinding {
             return new ItemVideoStatusBinding((MaterialCardView) rootView, ivThumbnail, rl1, save,
                     share);
         }
-        String missingId_ = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId_));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

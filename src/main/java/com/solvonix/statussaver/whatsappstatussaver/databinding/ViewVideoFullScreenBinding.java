@@ -77,7 +77,7 @@ public final class ViewVideoFullScreenBinding implements ViewBinding {
             return new ViewVideoFullScreenBinding((LinearLayout) rootView, videoFull,
                     videoViewWrapper);
         }
-        String missingId_ = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId_));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
