@@ -49,19 +49,19 @@ class FullImageScreenActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityFullImageScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        if (Const.ADMOB_Interstitial_ENABLED == "true"){
+        if (Const.ADMOB_Interstitial_ENABLED == Const.TRUE){
             loadInterstitialAd()
         }
         // The "file" extra must be a serializable List<Status>. The cast is unchecked, so any
         // other type fails here.
         status = intent.getSerializableExtra("file") as List<Status>
         isShowDelete = intent.getBooleanExtra("isShowDelete", false)
-        val i = intent.getIntExtra("index", 0)
+        val index = intent.getIntExtra("index", 0)
         adapterImageSlider = AdapterImageSlider(this, status)
         binding.viewPager.adapter = adapterImageSlider
         // This must run after the adapter is set, because a pager with no pages has nothing to
         // select. An index of 0 is used when no "index" extra is given.
-        binding.viewPager.currentItem = i
+        binding.viewPager.currentItem = index
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -124,9 +124,8 @@ class FullImageScreenActivity : AppCompatActivity() {
                     return true
                 }
                 Toast.makeText(this, "Deleted Successfully", Toast.LENGTH_SHORT).show()
-                val data = Intent()
                 // RESULT_OK tells the calling screen that an item was deleted.
-                setResult(RESULT_OK, data)
+                setResult(RESULT_OK, Intent())
                 finish()
             }
             else ->{}
@@ -159,10 +158,9 @@ class FullImageScreenActivity : AppCompatActivity() {
             return imagesLists.size
         }
 
-        override fun isViewFromObject(view: View, oobject: Any): Boolean {
-            // Pages are the root views returned by instantiateItem. The cast assumes item_image_1
-            // has a RelativeLayout root.
-            return (view === oobject as RelativeLayout)
+        override fun isViewFromObject(view: View, `object`: Any): Boolean {
+            // Pages are the root views returned by instantiateItem.
+            return view === `object`
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
