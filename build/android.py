@@ -129,9 +129,10 @@ def write_library_r(package, keys, final):
 
 
 def newest(paths):
-    stamp = 0
+    stamp = max(os.path.getmtime(top) for top in paths)
     for top in paths:
         for folder, _, files in os.walk(top):
+            stamp = max(stamp, os.path.getmtime(folder))
             for name in files:
                 stamp = max(stamp, os.path.getmtime(os.path.join(folder, name)))
     return stamp
