@@ -1,4 +1,4 @@
-/* Stand-in for an internal class of the ad SDK (native ads), which no registry serves. No network: the loader hands a stand-in ad to the listener. */
+/* Stand-in for an internal class of the ad SDK (native ads), which is not run for real here. No network: the loader hands a stand-in ad to the listener. */
 package Z1;
 
 import A1.c_2;

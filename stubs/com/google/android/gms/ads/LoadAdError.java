@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's LoadAdError (not served by Maven).
+// Stand-in for the Google Mobile Ads SDK's LoadAdError (not run for real here).
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's InitializationStatus (not served by Maven).
+// Stand-in for the Google Mobile Ads SDK's InitializationStatus (not run for real here).
 package com.google.android.gms.ads.initialization;
 
 public interface InitializationStatus {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's InterstitialAd (not served by Maven). Nothing goes over
+// Stand-in for the Google Mobile Ads SDK's InterstitialAd (not run for real here). Nothing goes over
 // the network: a load hands back an ad on the main looper, and show reports the ad shown and then
 // dismissed, posted after show returns so a callback set right after show receives both.
 package com.google.android.gms.ads.interstitial;

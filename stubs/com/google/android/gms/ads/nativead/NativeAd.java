@@ -1,4 +1,4 @@
-/* Stand-in for the ad SDK's native ad, which no registry serves: a loaded ad with no content. */
+/* Stand-in for the ad SDK's native ad, which is not run for real here: a loaded ad with no content. */
 package com.google.android.gms.ads.nativead;
 
 public class NativeAd {
