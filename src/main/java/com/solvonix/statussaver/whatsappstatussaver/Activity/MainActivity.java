@@ -53,7 +53,7 @@ import sync.DatabaseListener;
 
 import ui.AdCallback;
 import ui.AdsInitListener;
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import ui.MainTimer;
 import ui.PermissionDialogListener;
 import ui.StatusAdCallback;
@@ -61,7 +61,7 @@ import ui.TaskDispatcher;
 
 import store.StatusStore;
 
-public class MainActivity extends BaseActivity {
+public class MainActivity extends AppCompatActivity {
     public static final int zero=0;
     public final int storagePermissionRequest;
     public final int notificationPermissionRequest;

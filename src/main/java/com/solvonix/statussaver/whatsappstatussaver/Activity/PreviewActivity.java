@@ -23,7 +23,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import ui.PreviewClickListener;
 import ui.PreviewPagerAdapter;
 import ui.StatusTask;
@@ -32,7 +32,7 @@ import store.SavedStatus;
 import store.StatusLoader;
 import store.StatusStore;
 
-public class PreviewActivity extends BaseActivity {
+public class PreviewActivity extends AppCompatActivity {
     public static final int zero=0;
     public PreviewBinding binding;
     public ViewPager viewPager;

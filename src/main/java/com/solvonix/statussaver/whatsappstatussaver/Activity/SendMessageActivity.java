@@ -12,11 +12,11 @@ import androidx.databinding.DataBindingUtil;
 
 import com.solvonix.statussaver.whatsappstatussaver.R;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import store.StatusStore;
 
-public class SendMessageActivity extends BaseActivity {
+public class SendMessageActivity extends AppCompatActivity {
     public SendMessageBinding binding;
 
     /**

@@ -15,13 +15,13 @@ import prefs.AppPreferences;
 
 import support.SharedClickListener;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import ui.SettingCheckedListener;
 import ui.SettingClickListener;
 
 import store.StatusStore;
 
-public class SettingActivity extends BaseActivity {
+public class SettingActivity extends AppCompatActivity {
     public static final int zero=0;
     public SettingBinding binding;
     public String selectedLanguage;

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.solvonix.statussaver.whatsappstatussaver.R;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only inflates its layout; it reads no extras from its intent.
  */
-public class SplashActivity extends BaseActivity {
+public class SplashActivity extends AppCompatActivity {
 
     public SplashActivity(){
 

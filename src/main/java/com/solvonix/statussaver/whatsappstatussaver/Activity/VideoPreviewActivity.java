@@ -19,7 +19,7 @@ import com.solvonix.statussaver.whatsappstatussaver.R;
 
 import java.io.File;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import common.ButtonClickListener;
 import ui.StatusTask;
 
@@ -33,7 +33,7 @@ import ui.ViewUtils;
  * Plays the video at previewPath and offers download, share and delete. The action field decides
  * which of these saveOrShareStatus performs.
  */
-public class VideoPreviewActivity extends BaseActivity {
+public class VideoPreviewActivity extends AppCompatActivity {
 
     public VideoPreviewBinding binding;
     public String previewPath;

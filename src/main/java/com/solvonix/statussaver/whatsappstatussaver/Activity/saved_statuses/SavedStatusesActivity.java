@@ -44,7 +44,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import listeners.ViewClickHandler;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import ui.StatusTask;
 
 import fragments.FragmentCallback;
@@ -59,7 +59,7 @@ import tabs.TabTitleProvider;
  * Lists saved statuses in two pager tabs with a native ad in the header. It implements
  * FragmentCallback for its fragments.
  */
-public class SavedStatusesActivity extends BaseActivity implements FragmentCallback {
+public class SavedStatusesActivity extends AppCompatActivity implements FragmentCallback {
     public SavedStatusesBinding binding;
     public final static int DEFAULT_TAB = 0;
     public ProgressDialog progressDialog;

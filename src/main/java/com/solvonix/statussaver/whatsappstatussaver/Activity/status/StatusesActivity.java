@@ -40,7 +40,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import binding.StatusesBinding;
 
@@ -75,7 +75,7 @@ import tabs.TabTitleProvider;
 import store.StatusLoader;
 import store.StatusStore;
 
-public class StatusesActivity extends BaseActivity implements StatusTypeListener {
+public class StatusesActivity extends AppCompatActivity implements StatusTypeListener {
     public static final int DEFAULT_INDEX;
     public StatusesBinding binding;
     public AppPreferences preferences;
